@@ -1,0 +1,114 @@
+package com.jalvinor.software.car.UI.fragment;
+
+import android.support.annotation.NonNull;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import butterknife.BindView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.SimpleMultiPurposeListener;
+import com.jalvinor.software.car.R;
+import com.jalvinor.software.car.UI.adapter.FocusonListAdapter;
+import com.jalvinor.software.car.UI.bean.LuxianBean;
+import com.jalvinor.software.car.UI.view.GridItemDecoration;
+import com.jalvinor.software.car.base.BaseFragment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import la.xiong.androidquick.tool.ToastUtil;
+
+/**
+ * Paged list of LuxianBean with pull-to-refresh and load-more.
+ */
+public class FocusonFragment extends BaseFragment {
+
+    @BindView(R.id.refreshLayout)
+    SmartRefreshLayout mRefreshLayout;
+    FocusonListAdapter listAdapter;
+    @BindView(R.id.rv_list)
+    RecyclerView recyclerView;
+
+    @Override
+    protected int getContentViewLayoutID() {
+        return R.layout.fragment_foucuon;
+    }
+
+
+    @Override
+    protected View getLoadingTargetView() {
+        return mRefreshLayout;
+    }
+    /**
+     * Page numbers start at 1, with 10 items per page.
+     */
+    private int startIndex = 1;
+    private int total;
+    private int pageSize = 10;
+
+    private List<LuxianBean> listBeans = new ArrayList<>();
+
+    @Override
+    protected void initViewsAndEvents() {
+        listAdapter = new FocusonListAdapter(listBeans);
+        recyclerView.setHasFixedSize(true);
+        recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
+// 创建GridItemDecoration,设置您需要的属性
+        GridItemDecoration.Builder builder = new GridItemDecoration.Builder(getActivity());
+        builder.setColor(getResources().getColor(R.color.default_bg_color));
+        builder.setHorizontalSpan(getResources().getDimension(R.dimen.dp_2));
+
+// 添加ItemDecoration
+        recyclerView.addItemDecoration(builder.build());
+        recyclerView.setAdapter(listAdapter);
+
+
+        // The list ignores touches while a refresh is running.
+        mRefreshLayout.setDisableContentWhenRefresh(true);
+        mRefreshLayout.setOnMultiPurposeListener(new SimpleMultiPurposeListener() {
+            @Override
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
+                startIndex = 1;
+                // The refresh indicator closes 2000 ms later, whatever the data does.
+                mRefreshLayout.finishRefresh(2000);
+                getData();
+            }
+
+            @Override
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
+                // Stops at the end. Example: on page 3 with total 25, 3 × 10 = 30 ≥ 25, so no more
+                // pages are requested and load-more stays off afterwards.
+                if ((startIndex * pageSize) >= total) {
+                    ToastUtil.showShort("没有更多数据了");
+                    mRefreshLayout.finishLoadMoreWithNoMoreData();//将不会再次触发加载更多事件
+
+                    return;
+                }
+                // Advanced before getData so the request uses the next page.
+                startIndex++;
+                getData();
+            }
+        });
+
+
+        listAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+            @Override
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+
+            }
+        });
+
+         toggleShowLoading(true, "正在加载");
+        getData();
+
+    }
+
+    private void getData() {
+        toggleShowLoading(true, "正在加载");
+        toggleRestore();
+    }
+}
