@@ -1,0 +1,9 @@
+// Stand-in for PictureSelector (com.luck.picture.lib): only the members this app calls.
+package com.luck.picture.lib.config;
+
+public final class PictureConfig {
+    public static final int SINGLE = 1;
+
+    private PictureConfig() {
+    }
+}
