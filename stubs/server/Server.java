@@ -19,6 +19,7 @@ import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Base64;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
@@ -52,10 +53,13 @@ public class Server {
     public static synchronized void start(int port) throws IOException {
         stop();
         db = JSON.parseObject(new String(Files.readAllBytes(Paths.get("stubs/server/seed.json")), StandardCharsets.UTF_8));
+        db.remove("_");
         labels = (JSONObject) db.remove("labels");
         tokens.clear();
         codes.clear();
         images.clear();
+        JSONObject seedImages = (JSONObject) db.remove("images");
+        if (seedImages != null) seedImages.forEach((id, png) -> images.put(id, Base64.getDecoder().decode((String) png)));
         seq = 1000;
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/", Server::exchange);
@@ -382,11 +386,11 @@ public class Server {
     }
 
     /** The amount of a quote: each route's price times the quantity unloaded at its end. */
-    static BigDecimal total(JSONObject cargo, JSONArray infos) {
+    static String total(JSONObject cargo, JSONArray infos) {
         if (infos == null || infos.isEmpty()) throw new Fail("请填写单价");
         BigDecimal sum = BigDecimal.ZERO;
         for (JSONObject i : objs(infos).collect(Collectors.toList())) sum = sum.add(num(i.get("price")).multiply(num(location(cargo, i.get("endId")).get("qty"))));
-        return sum;
+        return sum.stripTrailingZeros().toPlainString();
     }
 
     static JSONObject quoteView(Req r, JSONObject q) {
@@ -691,7 +695,7 @@ public class Server {
             if (!"tender_mark".equals(c.get("tenderWay"))) throw new Fail("该货源不接受报价");
             if (mine(r, "quote").anyMatch(q -> eq(q.get("cargoId"), c.get("id")))) throw new Fail("您已报过价");
             JSONArray infos = r.p.getJSONArray("cargoMatterInfo");
-            BigDecimal total = total(c, infos);
+            String total = total(c, infos);
             objs(infos).forEach(i -> {
                 JSONObject start = location(c, i.get("startId")), end = location(c, i.get("endId"));
                 i.putAll(obj("name", start.get("name"), "startCity", start.get("city"), "endCity", end.get("city"), "qty", end.get("qty")));
@@ -841,11 +845,11 @@ public class Server {
         on("/api/carOwnerPersonalBankCard/unBindBankCard", r -> delete(r, "personalCard"));
         on("/api/withdraw/carOwner/withdrawApply", r -> {
             JSONObject a = r.me(), o = owner(r);
-            checkCode(String.valueOf(r.s("code").equals(codes.get(a.getString("tel"))) ? a.get("tel") : o.get("safetyPhone")), r.s("code"));
             BigDecimal amount = amount(r);
             JSONObject c = Stream.of("bankcard", "personalCard").flatMap(k -> mine(r, k)).filter(x -> eq(x.get("id"), r.p.get("bankCardId")))
                     .findFirst().orElse(obj("cardNo", o.get("accountNo")));
             if (c.get("cardNo") == null) throw new Fail("请选择提现银行卡");
+            checkCode(String.valueOf(r.s("code").equals(codes.get(a.getString("tel"))) ? a.get("tel") : o.get("safetyPhone")), r.s("code"));
             a.put("freezenAmount", num(a.get("freezenAmount")).add(amount));
             return add(r, "withdraw", obj("orderNo", "TX" + System.currentTimeMillis(), "amount", amount, "cardNo", c.get("cardNo"),
                     "status", "pending", "freezeStatus", "freeze")).get("id");
@@ -876,7 +880,7 @@ public class Server {
 
         // notices, news, messages, feedback, customer service
         on("/api/notice/noticePage", r -> page(r, all("notice").stream(), x -> x));
-        on("/api/notice/get", r -> get(all("notice").stream(), r.p.get("id")));
+        on("/api/notice/get", r -> get(Stream.concat(all("notice").stream(), all("information").stream()), r.p.get("id")));
         on("api/information/inforPage", r -> page(r, all("information").stream(), x -> x));
         on("/message/selectTypePage", r -> page(r, all("message").stream().filter(m -> eq(m.get("reveicerId"), r.myId())), x -> x));
         on("/message/accessMessageCount", r -> {

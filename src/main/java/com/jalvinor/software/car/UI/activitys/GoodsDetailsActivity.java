@@ -58,6 +58,10 @@ public class GoodsDetailsActivity extends BaseActivity implements RenzhenCallBac
     ImageView ivFouce;
     @BindView(R.id.iv_phone)
     ImageView ivPhone;
+    @BindView(R.id.btn_phone)
+    TextView btnPhone;
+    @BindView(R.id.tv_zhuangxiedi)
+    TextView tvZhuangxiedi;
     @BindView(R.id.bottom_view)
     LinearLayout bottomView;
     @BindView(R.id.recyclerView)

@@ -76,6 +76,8 @@ public class UserInfoCompanyActivity extends BaseActivity {
     TextView tvCompanyphone;
     @BindView(R.id.tv_companyfrname)
     TextView tvCompanyfrname;
+    @BindView(R.id.tv_farenname)
+    TextView tvFarenname;
     @BindView(R.id.tv_farenidnumber)
     TextView tvFarenidnumber;
     @BindView(R.id.iv_companyzhizhaopic)

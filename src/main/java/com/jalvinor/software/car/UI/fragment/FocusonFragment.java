@@ -11,14 +11,23 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.SimpleMultiPurposeListener;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+import com.jalvinor.software.car.Http.ApiConstants;
+import com.jalvinor.software.car.Http.HttpManager;
+import com.jalvinor.software.car.Http.OnIResponseListener;
 import com.jalvinor.software.car.R;
 import com.jalvinor.software.car.UI.adapter.FocusonListAdapter;
+import com.jalvinor.software.car.UI.bean.BaseBody;
 import com.jalvinor.software.car.UI.bean.LuxianBean;
 import com.jalvinor.software.car.UI.view.GridItemDecoration;
+import com.jalvinor.software.car.Utils.UserUtils;
 import com.jalvinor.software.car.base.BaseFragment;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import la.xiong.androidquick.tool.ToastUtil;
 
@@ -108,7 +117,47 @@ public class FocusonFragment extends BaseFragment {
     }
 
     private void getData() {
-        toggleShowLoading(true, "正在加载");
-        toggleRestore();
+        Map<String, Object> params = new HashMap<>();
+        params.put("token", UserUtils.getToken());
+        Map<String, String> page = new HashMap<>();
+        page.put("pageNum", String.valueOf(startIndex));
+        page.put("pageSize", String.valueOf(pageSize));
+        params.put("page", page);
+        params.put("params", new HashMap<String, String>());
+        HttpManager.getInstance().post(mContext, ApiConstants.API_MYFOCUSLINE_LIST, params, new OnIResponseListener() {
+            @Override
+            public void onSucceed(String result) {
+                toggleRestore();
+                if (startIndex == 1) {
+                    listBeans.clear();
+                }
+                BaseBody<LuxianBean> body = new Gson().fromJson(result, new TypeToken<BaseBody<LuxianBean>>() {
+                }.getType());
+                listBeans.addAll(body.getRows());
+                total = body.total;
+                listAdapter.notifyDataSetChanged();
+                mRefreshLayout.finishLoadMore(true);
+                if (total == 0) {
+                    showRetry();
+                }
+            }
+
+            @Override
+            public void onFailed(String msg) {
+                ToastUtil.showShort(msg);
+                mRefreshLayout.finishLoadMore(true);
+                showRetry();
+            }
+        }, false);
+    }
+
+    private void showRetry() {
+        toggleShowEmptyImage(true, R.drawable.loading_missing_pages, new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                toggleRestore();
+                getData();
+            }
+        });
     }
 }

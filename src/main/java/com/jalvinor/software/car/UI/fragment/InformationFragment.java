@@ -1,5 +1,6 @@
 package com.jalvinor.software.car.UI.fragment;
 
+import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 
@@ -32,6 +33,11 @@ public class InformationFragment extends BaseFragment {
     @Override
     protected void initViewsAndEvents() {
         for (String tab : mTitlesEN) {
+            InfroMationSubOneFragment fragment = new InfroMationSubOneFragment();
+            Bundle bundle = new Bundle();
+            bundle.putString("type", tab);
+            fragment.setArguments(bundle);
+            mFragments.add(fragment);
         }
 
         mAdapter = new MyPagerAdapter(getChildFragmentManager(), mTitles, mFragments);

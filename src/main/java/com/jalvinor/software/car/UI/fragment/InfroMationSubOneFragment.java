@@ -15,6 +15,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.jalvinor.software.car.Http.ApiConstants;
 import com.jalvinor.software.car.Http.HttpManager;
 import com.jalvinor.software.car.Http.OnIResponseListener;
 import com.jalvinor.software.car.R;
@@ -33,8 +34,8 @@ import java.util.Map;
 import la.xiong.androidquick.tool.ToastUtil;
 
 /**
- * Loads the paged list from /api/notice/noticePage with pull-to-refresh and load-more. Tapping a
- * row opens GongGaoXiangQingActivity with that row's title, id and content.
+ * Loads the paged list of its "type" (news for "xinwen", otherwise notices) with pull-to-refresh
+ * and load-more. Tapping a row opens GongGaoXiangQingActivity with that row's title, id and content.
  */
 public class InfroMationSubOneFragment extends BaseFragment {
 
@@ -128,7 +129,7 @@ public class InfroMationSubOneFragment extends BaseFragment {
         Map<String, Object> requestDataMap = new HashMap<>();
         requestDataMap.put("articleCategoryId", 2);
         jsonArrayMap.put("params", requestDataMap);
-        HttpManager.getInstance().post(mContext, "/api/notice/noticePage", jsonArrayMap, new OnIResponseListener() {
+        HttpManager.getInstance().post(mContext, "xinwen".equals(getArguments().getString("type")) ? ApiConstants.API_INFORMATION_INFORPAGE : ApiConstants.API_NOTICE_NOTICEPAGE, jsonArrayMap, new OnIResponseListener() {
             @Override
             public void onSucceed(String data) {
                 toggleRestore();

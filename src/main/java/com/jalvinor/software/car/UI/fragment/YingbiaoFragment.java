@@ -11,13 +11,21 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.SimpleMultiPurposeListener;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+import com.jalvinor.software.car.Http.HttpManager;
+import com.jalvinor.software.car.Http.OnIResponseListener;
 import com.jalvinor.software.car.R;
 import com.jalvinor.software.car.UI.adapter.BaojiaListAdapter;
 import com.jalvinor.software.car.UI.bean.BaojiaBean;
+import com.jalvinor.software.car.UI.bean.BaseBody;
+import com.jalvinor.software.car.Utils.UserUtils;
 import com.jalvinor.software.car.base.BaseFragment;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import la.xiong.androidquick.tool.ToastUtil;
 
@@ -63,8 +71,7 @@ public class YingbiaoFragment extends BaseFragment {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 startIndex = 1;
-                // The indicator closes 2000 ms after the pull.
-                mRefreshLayout.finishRefresh(2000);
+                getData();
 
             }
 
@@ -78,7 +85,7 @@ public class YingbiaoFragment extends BaseFragment {
                 }
 
                 startIndex++;
-
+                getData();
             }
         });
 
@@ -96,4 +103,40 @@ public class YingbiaoFragment extends BaseFragment {
 
     private int total;
 
+    /**
+     * 中标的报价：第 startIndex 页，第 1 页替换列表，之后追加。
+     */
+    private void getData() {
+        Map<String, Object> params = new HashMap<>();
+        Map<String, Object> pam = new HashMap<>();
+        pam.put("status", "cargo_matter_status_tender");
+        Map<String, Object> page = new HashMap<>();
+        page.put("pageNum", startIndex);
+        page.put("pageSize", pageSize);
+        params.put("params", pam);
+        params.put("page", page);
+        params.put("token", UserUtils.getToken());
+        HttpManager.getInstance().post(mContext, "/api/cargoMatter/carOwnerCargoMatterPage", params, new OnIResponseListener() {
+            @Override
+            public void onSucceed(String result) {
+                BaseBody<BaojiaBean> body = new Gson().fromJson(result, new TypeToken<BaseBody<BaojiaBean>>() {
+                }.getType());
+                if (startIndex == 1) {
+                    listBeans.clear();
+                }
+                listBeans.addAll(body.getRows());
+                total = body.total;
+                listAdapter.notifyDataSetChanged();
+                mRefreshLayout.finishRefresh();
+                mRefreshLayout.finishLoadMore(true);
+            }
+
+            @Override
+            public void onFailed(String failReason) {
+                ToastUtil.showShort(failReason);
+                mRefreshLayout.finishRefresh();
+                mRefreshLayout.finishLoadMore(false);
+            }
+        }, false);
+    }
 }
