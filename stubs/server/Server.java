@@ -656,10 +656,24 @@ public class Server {
         on("/api/carOwnerTransportMedium/delete", r -> delete(r, "medium"));
         on("/api/carOwnerTransportMedium/page", r -> page(r, mine(r, "medium"), medium));
         on("/category/tree", r -> db.getJSONArray("category"));
-        on("/api/carSource/add", r -> add(r, "carSource", fromParams(r, "status", "uncertified")).get("id"));
-        on("/api/carSource/myCarSourcePage", r -> page(r, mine(r, "carSource"), x -> x));
-        on("/api/carSource/openCarSourcePage", r -> page(r, all("carSource").stream().filter(x -> "release".equals(x.get("status"))), x -> x));
-        on("/api/carSource/details", r -> get(all("carSource").stream(), r.p.get("id")));
+        // A car source with its owner, and each of its cars with the car, driver and escort; qty: the free load.
+        Function<JSONObject, Object> carSource = s -> {
+            JSONObject o = copy(s), owner = byId("customer", s.get("createBy"));
+            o.put("carOwnerName", owner.get("userName"));
+            o.put("logo", owner.get("logo"));
+            for (Object c : o.getJSONArray("carSourceCars")) {
+                JSONObject j = (JSONObject) c;
+                j.put("car", byId("car", j.get("carId")));
+                j.put("driver", byId("carPerson", j.get("driverId")));
+                j.put("supercargo", byId("carPerson", j.get("supercargoId")));
+                o.putIfAbsent("qty", j.get("freeQty"));
+            }
+            return o;
+        };
+        on("/api/carSource/add", r -> add(r, "carSource", fromParams(r, "status", "release")).get("id"));
+        on("/api/carSource/myCarSourcePage", r -> page(r, mine(r, "carSource"), carSource));
+        on("/api/carSource/openCarSourcePage", r -> page(r, all("carSource").stream().filter(x -> "release".equals(x.get("status"))), carSource));
+        on("/api/carSource/details", r -> carSource.apply(get(all("carSource").stream(), r.p.get("id"))));
         on("/api/carSource/down", r -> {
             JSONObject s = get(mine(r, "carSource"), r.p.get("id"));
             if (!"release".equals(s.get("status"))) throw new Fail("只有已发布的车源可以下架");

@@ -4,8 +4,6 @@ import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 
-import butterknife.BindView;
-
 import com.flyco.tablayout.SlidingTabLayout;
 import com.jalvinor.software.car.R;
 import com.jalvinor.software.car.UI.adapter.MyPagerAdapter;
@@ -19,11 +17,6 @@ import java.util.ArrayList;
  * 我的司机: the owner's drivers and escorts as two tabs; 新增 opens AddDriverActivity.
  */
 public class DriverActivity extends BaseActivity {
-    @BindView(R.id.hs_tab)
-    SlidingTabLayout hsTab;
-    @BindView(R.id.vp_yundan)
-    ViewPager vpYundan;
-
     private ArrayList<Fragment> mFragments = new ArrayList<>();
     String[] strTitle = {"司机", "押运员"};
 
@@ -48,6 +41,8 @@ public class DriverActivity extends BaseActivity {
                 readyGo(AddDriverActivity.class);
             }
         });
+        SlidingTabLayout hsTab = findViewById(R.id.hs_tab);
+        ViewPager vpYundan = findViewById(R.id.vp_yundan);
         mFragments.add(new DriverFragment());
         mFragments.add(new YahuorenFragment());
         vpYundan.setAdapter(new MyPagerAdapter(getSupportFragmentManager(), strTitle, mFragments));

@@ -31,8 +31,9 @@ public class CarsListAdapter extends BaseQuickAdapter<Cars, BaseViewHolder> {
 
     @Override
     protected void convert(BaseViewHolder helper, Cars item) {
-        // Delete clicks go to the adapter's child click listener.
+        // Delete clicks go to the adapter's child click listener; a tap on the state opens the status picker.
         helper.addOnClickListener(R.id.btn_delete);
+        helper.addOnClickListener(R.id.tv_state);
         // A second plate is appended after a slash only when present, for example "carNo/carNoB".
         if (TextUtils.isEmpty(item.getCarNoB())) {
             helper.setText(R.id.tv_car_code, item.getCarNo());

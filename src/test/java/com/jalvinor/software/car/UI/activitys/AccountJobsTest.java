@@ -1,0 +1,413 @@
+package com.jalvinor.software.car.UI.activitys;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.jalvinor.software.car.Http.ApiConstants;
+import com.jalvinor.software.car.Http.HttpManager;
+import com.jalvinor.software.car.Http.OnIResponseListener;
+import com.jalvinor.software.car.R;
+import com.jalvinor.software.car.UI.web.EcWebActivity;
+import com.jalvinor.software.car.Utils.UserUtils;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.PrintStream;
+import java.lang.reflect.Method;
+import java.time.Duration;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.function.BooleanSupplier;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import server.Server;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Account, certification and settings as an owner runs them from the 我的 tab, against the backend stand-in.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AccountJobsTest {
+    private final ByteArrayOutputStream console = new ByteArrayOutputStream();
+    private PrintStream stdout;
+    @org.junit.Rule public org.junit.rules.Stopwatch sw = new org.junit.rules.Stopwatch() { protected void finished(long n, org.junit.runner.Description d) { System.err.println("TIME " + d.getMethodName() + " " + n/1000000); } };
+
+    @Before
+    public void setUp() throws Exception {
+        stdout = System.out;
+        System.setOut(new PrintStream(console, true, "UTF-8"));
+        Server.start(0);
+    }
+
+    @After
+    public void tearDown() {
+        Server.stop();
+        System.setOut(stdout);
+        System.clearProperty("http.proxyHost");
+        System.clearProperty("http.proxyPort");
+    }
+
+    @Test
+    public void personInfoShowsTheOwnerAndUploadsTheAvatar() throws Exception {
+        MainActivity home = me("chezhu01");
+        click(home, R.id.user_img);
+        UserInfoActivity info = open(UserInfoActivity.class);
+        assertEquals("张建国", text(info, R.id.tv_username));
+        assertEquals("3701**********0011", text(info, R.id.tv_idnumber));
+        pickPhoto(info, R.id.rl_touxiang, 198);
+        toast("头像修改成功");
+        assertTrue(owner().getString("headImg").startsWith("img"));
+    }
+
+    @Test
+    public void companyInfoSavesRegionAddressAndIntroAndShowsThemAgain() throws Exception {
+        MainActivity home = me("qiye01");
+        click(home, R.id.user_img);
+        UserInfoCompanyActivity info = open(UserInfoCompanyActivity.class);
+        assertEquals("远通运输有限公司", text(info, R.id.tv_companyname));
+        assertEquals("3701**********0033", text(info, R.id.tv_farenidnumber));
+        click(info, R.id.quick_title_right);
+        toast("无任何信息修改!");
+        edit(info, R.id.rl_companyxiangxiadd, R.id.et_companyxiangxiadd, "经十路100号");
+        edit(info, R.id.rl_companyjianjie, R.id.et_companyjianjie, "专业危化品运输");
+        click(info, R.id.rl_companyadd);
+        Bundle place = new Bundle();
+        place.putString("province", "山东省");
+        place.putString("city", "淄博市");
+        place.putString("country", "张店区");
+        shadowOf(info).receiveResult(forResult(info, SelectMapActivity.class), Activity.RESULT_OK, new Intent().putExtra("addData", place));
+        UserUtils.setRenzhenStatus("");
+        click(info, R.id.quick_title_right);
+        toast("保存成功");
+        assertTrue(info.isFinishing());
+        waitFor(() -> "certified".equals(UserUtils.getRenzhenStatus()));
+        System.err.println("DBG owner " + owner());
+        click(home, R.id.user_img);
+        Intent dbg = started(UserInfoCompanyActivity.class);
+        System.err.println("DBG mine " + ((com.jalvinor.software.car.UI.bean.Mine) dbg.getParcelableExtra("mine")).getProvince() + " " + ((com.jalvinor.software.car.UI.bean.Mine) dbg.getParcelableExtra("mine")).getIntro());
+        info = Robolectric.buildActivity(UserInfoCompanyActivity.class, dbg).setup().get();
+        assertEquals("山东省淄博市张店区", text(info, R.id.tv_companyadd));
+        assertEquals("经十路100号", text(info, R.id.tv_companyxiangxiadd));
+        assertEquals("专业危化品运输", text(info, R.id.tv_companyjianjie));
+    }
+
+    @Test
+    public void rejectedPersonCertificationIsShownFilledAndResubmitted() throws Exception {
+        MainActivity home = me("chezhu04");
+        assertEquals("您的认证审核未通过", text(home, R.id.tv_renzhen_tip));
+        click(home, R.id.tv_renzhen);
+        PersonRenzhengActivity form = open(PersonRenzhengActivity.class);
+        assertEquals("王磊", text(form, R.id.et_username));
+        click(form, R.id.quick_title_right);
+        toast("未修改任何信息！");
+        type(form, R.id.et_idnumber, "37010219850101004");
+        click(form, R.id.quick_title_right);
+        toast("身份证号格式不对！");
+        type(form, R.id.et_idnumber, "370102198501010055");
+        pickPhoto(form, R.id.iv_idpic, 198);
+        click(form, R.id.quick_title_right);
+        toast("提交成功");
+        JSONObject owner = owner();
+        assertEquals("approval_pending", owner.getString("approveStatus"));
+        assertEquals("370102198501010055", owner.getJSONObject("approveStatusCN").getString("legalerIdCardNo"));
+        waitFor(() -> "您的认证正在审核中".equals(text(home, R.id.tv_renzhen_tip)));
+    }
+
+    @Test
+    public void organizationCertificationRefusesMissingFieldsThenGoesToReview() throws Exception {
+        MainActivity home = me("qiye05");
+        click(home, R.id.tv_renzhen);
+        OrganizaRenzhengActivity form = open(OrganizaRenzhengActivity.class);
+        Object[][] steps = {{"企业名称不能为空", R.id.et_organiza_name, "恒达物流有限公司"}, {"法人姓名不能为空", R.id.et_username, "孙强"},
+                {"手机号不能为空", R.id.et_phone, "13800000005"}, {"身份证号不能为空", R.id.et_idnumber, "370102197801010066"},
+                {"请上传身份证照片", R.id.lin_idpic, 197}, {"信用代码不不能为空", R.id.et_xinyong_code, "91370100MA3C000055"},
+                {"请上传营业执照", R.id.lin_zhizhao, 200}};
+        for (Object[] step : steps) {
+            click(form, R.id.quick_title_right);
+            toast((String) step[0]);
+            if (step[2] instanceof String) type(form, (int) step[1], (String) step[2]);
+            else pickPhoto(form, (int) step[1], (int) step[2]);
+        }
+        click(form, R.id.quick_title_right);
+        toast("提交成功");
+        assertEquals("incertified", owner().getString("status"));
+        assertEquals("恒达物流有限公司", owner().getJSONObject("approveStatusCN").getString("name"));
+        waitFor(() -> "认证中".equals(text(home, R.id.tv_no_status)));
+    }
+
+    @Test
+    public void settingsClearTheCacheOpenAboutAndServiceAndLogOut() throws Exception {
+        MainActivity home = me("chezhu01");
+        File cached = new File(home.getCacheDir(), "pics/a.bin");
+        cached.getParentFile().mkdirs();
+        try (FileOutputStream os = new FileOutputStream(cached)) {
+            os.write(new byte[3000]);
+        }
+        click(home, R.id.iv_setting);
+        SettingActivity s = open(SettingActivity.class);
+        assertNotEquals("0.00k", text(s, R.id.tv_huancunnum));
+        click(s, R.id.rl_clearhuancun);
+        toast("清除成功");
+        assertEquals("0.00k", text(s, R.id.tv_huancunnum));
+        assertFalse(cached.exists());
+        click(s, R.id.rl_clearhuancun);
+        toast("您没有缓存可以清除了");
+
+        click(s, R.id.rl_aboutus);
+        assertEquals(ApiConstants.webUrl + "aboutus", started(EcWebActivity.class).getStringExtra("url"));
+        click(s, R.id.rl_lianxikefu);
+        KefuActivity kefu = open(KefuActivity.class);
+        waitFor(() -> text(kefu, R.id.tv_phone).endsWith("4000000000"));
+        assertEquals("服务时间：周一至周日 8:00-20:00", text(kefu, R.id.tv_worktime));
+        click(kefu, R.id.tv_call);
+        Intent dial = shadowOf(kefu).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:4000000000", dial.getDataString());
+
+        click(s, R.id.rl_exitapp);
+        Dialog tips = ShadowDialog.getLatestDialog();
+        assertEquals("您确定退出APP客户端吗？", ((TextView) tips.findViewById(R.id.tv_content)).getText().toString());
+        click(tips.findViewById(R.id.iv_quxiao));
+        assertFalse(tips.isShowing());
+        assertFalse(UserUtils.getToken().isEmpty());
+        click(s, R.id.rl_exitapp);
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.iv_queding));
+        started(SelectLoginActivity.class);
+        assertEquals("", UserUtils.getToken());
+        assertTrue(s.isFinishing() && home.isFinishing());
+    }
+
+    @Test
+    public void changingThePasswordChecksItsRulesThenLogsOut() throws Exception {
+        click(me("chezhu01"), R.id.iv_setting);
+        click(open(SettingActivity.class), R.id.rl_changepsd);
+        UpDatePsdActivity p = open(UpDatePsdActivity.class);
+        String[][] cases = {{"", "", "", "请输入旧密码"}, {"a123456", "abc", "", "新密码格式错误"}, {"a123456", "abc1234", "", "请输入确认密码"},
+                {"b123456", "abc1234", "abc1234", "原密码错误"}, {"a123456", "abc1234", "abc1235", "两次输入的密码不一致"},
+                {"a123456", "abc1234", "abc1234", "修改成功,请重新登录"}};
+        for (String[] c : cases) {
+            type(p, R.id.et_phone, c[0]);
+            type(p, R.id.et_inputnewpsd, c[1]);
+            type(p, R.id.et_besurepsd, c[2]);
+            click(p, R.id.ll_besurepsd);
+            toast(c[3]);
+        }
+        started(SelectLoginActivity.class);
+        assertEquals("", UserUtils.getToken());
+        login("chezhu01", "abc1234");
+    }
+
+    @Test
+    public void bindingTheSafePhoneRefreshesTheOwner() throws Exception {
+        MainActivity home = me("chezhu01");
+        click(home, R.id.ll_bdsaftphone);
+        BindingSafePhoneActivity b = open(BindingSafePhoneActivity.class);
+        assertEquals("13800000001", text(b, R.id.et_phone));
+        assertFalse(b.findViewById(R.id.et_phone).isFocusable());
+        click(b, R.id.ll_next);
+        toast("验证码不能为空");
+        click(b, R.id.tv_getcode);
+        toast("发送验证码成功");
+        type(b, R.id.et_yanzhengma, "abcdef");
+        click(b, R.id.ll_next);
+        toast("验证码错误");
+        type(b, R.id.et_yanzhengma, smsCode("13800000001"));
+        UserUtils.setRenzhenStatus("");
+        click(b, R.id.ll_next);
+        toast("绑定成功");
+        assertTrue(b.isFinishing());
+        waitFor(() -> "certified".equals(UserUtils.getRenzhenStatus()));
+    }
+
+    @Test
+    public void feedbackIsRefusedEmptyThenStored() throws Exception {
+        click(me("chezhu01"), R.id.ll_feedback);
+        FeedbackActivity f = open(FeedbackActivity.class);
+        click(f, R.id.tv_submit);
+        toast("请输入反馈内容");
+        type(f, R.id.et_content, "  希望增加夜间客服  ");
+        click(f, R.id.tv_submit);
+        toast("提交成功，感谢您的反馈");
+        assertTrue(f.isFinishing());
+        Method all = Server.class.getDeclaredMethod("all", String.class);
+        all.setAccessible(true);
+        List<?> rows = (List<?>) all.invoke(null, "feedback");
+        assertEquals("希望增加夜间客服", ((JSONObject) rows.get(rows.size() - 1)).getString("content"));
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void imageScreenShowsItsPictureThroughGlidUtilsAndGlide() throws Exception {
+        // the screen's own address is reached through a proxy setting that points at the stand-in
+        System.setProperty("http.proxyHost", "127.0.0.1");
+        System.setProperty("http.proxyPort", String.valueOf(Uri.parse(ApiConstants.BASE_URL).getPort()));
+        ImgActivity a = Robolectric.setupActivity(ImgActivity.class);
+        for (int id : new int[]{R.id.iv_1, R.id.iv_2}) {
+            ImageView v = a.findViewById(id);
+            waitFor(() -> {
+                Drawable d = v.getDrawable();
+                return d instanceof BitmapDrawable && ((BitmapDrawable) d).getBitmap().getPixel(4, 4) == 0xFF1976D2;
+            });
+        }
+    }
+
+    /** Logs in on the stand-in and opens the owner's home on its 我的 tab, loaded. */
+    private MainActivity me(String account) throws Exception {
+        login(account, "a123456");
+        MainActivity home = Robolectric.setupActivity(MainActivity.class);
+        click(((ViewGroup) home.findViewById(R.id.tab_layout)).getChildAt(3));
+        waitFor(() -> !UserUtils.getRenzhenStatus().isEmpty());
+        return home;
+    }
+
+    private void login(String account, String password) throws Exception {
+        Map<String, Object> p = new HashMap<>();
+        p.put("userAccount", account);
+        p.put("password", password);
+        UserUtils.setToken(JSON.parseObject(call("/api/customer/carOwner/login", p)).getString("token"));
+    }
+
+    private JSONObject owner() throws Exception {
+        return JSON.parseObject(call("/api/carCargoOwner/carOwnerDetails", new HashMap<>()));
+    }
+
+    private static String call(String path, Map<String, Object> params) throws Exception {
+        Map<String, Object> body = new HashMap<>();
+        body.put("token", UserUtils.getToken());
+        body.put("params", params);
+        String[] out = new String[1];
+        HttpManager.getInstance().post(RuntimeEnvironment.getApplication(), path, body, new OnIResponseListener() {
+            @Override
+            public void onSucceed(String result) {
+                out[0] = result;
+            }
+
+            @Override
+            public void onFailed(String fault) {
+                throw new AssertionError(fault);
+            }
+        }, false);
+        waitFor(() -> out[0] != null);
+        return out[0];
+    }
+
+    /** Opens the row's editor (UpdateRenZhengInfoActivity), types the value, saves, and hands the result back. */
+    private static void edit(Activity host, int row, int field, String value) throws Exception {
+        click(host, row);
+        Intent go = forResult(host, UpdateRenZhengInfoActivity.class);
+        Activity editor = Robolectric.buildActivity(UpdateRenZhengInfoActivity.class, go).setup().get();
+        type(editor, field, value);
+        click(editor, R.id.quick_title_right);
+        shadowOf(host).receiveResult(go, shadowOf(editor).getResultCode(), shadowOf(editor).getResultIntent());
+    }
+
+    private static Intent forResult(Activity host, Class<?> screen) {
+        ShadowActivity.IntentForResult go = shadowOf(host).getNextStartedActivityForResult();
+        assertEquals(screen.getName(), go.intent.getComponent().getClassName());
+        return go.intent;
+    }
+
+    /** Taps the photo, picks an image in the gallery and waits for the upload. */
+    private static void pickPhoto(Activity host, int photo, int requestCode) throws Exception {
+        click(host, photo);
+        ShadowActivity.IntentForResult pick = shadowOf(host).getNextStartedActivityForResult();
+        assertEquals(requestCode, pick.requestCode);
+        File png = File.createTempFile("photo", ".png");
+        try (FileOutputStream os = new FileOutputStream(png)) {
+            android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888)
+                    .compress(android.graphics.Bitmap.CompressFormat.PNG, 100, os);
+        }
+        shadowOf(host).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(png)));
+        Dialog uploading = ShadowDialog.getLatestDialog();
+        waitFor(() -> !uploading.isShowing());
+    }
+
+    private static <T extends Activity> T open(Class<T> screen) throws Exception {
+        return Robolectric.buildActivity(screen, started(screen)).setup().get();
+    }
+
+    private static Intent started(Class<?> screen) throws Exception {
+        ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
+        Intent[] hit = new Intent[1];
+        waitFor(() -> {
+            for (Intent i; hit[0] == null && (i = app.getNextStartedActivity()) != null; ) {
+                if (i.getComponent() != null && screen.getName().equals(i.getComponent().getClassName())) hit[0] = i;
+            }
+            return hit[0] != null;
+        });
+        return hit[0];
+    }
+
+    private static void type(Activity a, int id, String s) {
+        ((EditText) a.findViewById(id)).setText(s);
+    }
+
+    private static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    private static void click(Activity a, int id) {
+        click(a.findViewById(id));
+    }
+
+    private static void click(View v) {
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(v.performClick());
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void toast(String expected) throws Exception {
+        waitFor(() -> expected.equals(ShadowToast.getTextOfLatestToast()));
+        ShadowToast.reset();
+    }
+
+    /** The last code the stand-in sent to this phone, as printed on its console. */
+    private String smsCode(String phone) throws Exception {
+        Matcher m = Pattern.compile(phone + " 验证码: (\\d{6})").matcher(console.toString("UTF-8"));
+        String code = null;
+        while (m.find()) code = m.group(1);
+        return code;
+    }
+
+    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        }
+        assertTrue(done.getAsBoolean());
+    }
+}

@@ -1,0 +1,369 @@
+package com.jalvinor.software.car.UI.activitys;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.jalvinor.software.car.Http.HttpManager;
+import com.jalvinor.software.car.Http.OnIResponseListener;
+import com.jalvinor.software.car.R;
+import com.jalvinor.software.car.UI.fragment.BaojiaFragment;
+import com.jalvinor.software.car.UI.fragment.PriceFragment;
+import com.jalvinor.software.car.UI.fragment.YingbiaoFragment;
+import com.jalvinor.software.car.UI.view.StarBar;
+import com.jalvinor.software.car.UI.web.EcWebActivity;
+import com.jalvinor.software.car.Utils.UserUtils;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.function.BooleanSupplier;
+
+import server.Server;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Area 4: cargo details, comments, quoting, my quotes and quote details, run against the backend stand-in.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CargoQuoteJobsTest {
+
+    @Before
+    public void startServer() throws Exception {
+        Server.start(0);
+    }
+
+    @After
+    public void stopServer() {
+        Server.stop();
+    }
+
+    @Test
+    public void cargoDetailsShowTheCargoAndFollowTheOwner() {
+        login("chezhu01", "person");
+        GoodsDetailsActivity a = details("41");
+        assertEquals("鲁中化工有限公司", text(a, R.id.tv_cargo_name));
+        assertEquals("济南市", text(a, R.id.tv_start_province));
+        assertEquals("南京市", text(a, R.id.tv_stop_province));
+        assertEquals("车主出价", text(a, R.id.tv_zongjia));
+        assertEquals("液碱/液碱", text(a, R.id.tv_jiezhi));
+        assertEquals("报价", text(a, R.id.tv_baojia));
+        assertEquals(2, count(a.findViewById(R.id.recyclerView)));
+        assertEquals(2, count(a.findViewById(R.id.rv_end_city)));
+        assertEquals(5f, ((StarBar) a.findViewById(R.id.rb_pingfen)).getStarMark(), 0.01f);
+        assertEquals(1, count(a.findViewById(R.id.ryc_pinglun)));
+
+        click(a, R.id.btn_fouce);
+        waitFor(() -> "取消关注".equals(text(a, R.id.btn_fouce)));
+        assertEquals("关注成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, page("/api/myFocusPerson/foucsCargoList", new HashMap<>()).getIntValue("total"));
+        click(a, R.id.btn_fouce);
+        waitFor(() -> "关注货主".equals(text(a, R.id.btn_fouce)));
+        assertEquals(0, page("/api/myFocusPerson/foucsCargoList", new HashMap<>()).getIntValue("total"));
+
+        click(a, R.id.ll_pingjia);
+        Intent next = shadowOf(a).getNextStartedActivity();
+        assertEquals(PingLunListActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("31", next.getStringExtra("createByid"));
+    }
+
+    @Test
+    public void commentListShowsTheOwnersEvaluations() {
+        Intent intent = new Intent().putExtra("createByid", "31");
+        PingLunListActivity a = Robolectric.buildActivity(PingLunListActivity.class, intent).setup().get();
+        RecyclerView list = a.findViewById(R.id.ryc_pinlun);
+        waitFor(() -> count(list) == 1 && list.getChildCount() == 1);
+        assertEquals("鲁B运输车队", text(list.getChildAt(0), R.id.tv_pinglunname));
+        assertEquals("给了5星评价", text(list.getChildAt(0), R.id.tv_starnumpingjia));
+        assertFalse("one page holds them all", a.refreshLayout.autoLoadMore());
+    }
+
+    @Test
+    public void certificationGateLetsOnlyCertifiedOwnersQuote() {
+        GoodsDetailsActivity guest = details("41");
+        click(guest, R.id.tv_baojia);
+        assertEquals(SelectLoginActivity.class.getName(), shadowOf(guest).getNextStartedActivity().getComponent().getClassName());
+
+        login("chezhu01", "person");
+        GoodsDetailsActivity a = details("41");
+        click(a, R.id.ll_phone);
+        Intent web = waitForStart(a);
+        assertEquals(EcWebActivity.class.getName(), web.getComponent().getClassName());
+        assertTrue(web.getStringExtra("url").contains("contactcargo?id=41&token=" + UserUtils.getToken()));
+        click(a, R.id.tv_baojia);
+        Intent quote = waitForStart(a);
+        assertEquals(BaojiaActivity.class.getName(), quote.getComponent().getClassName());
+        assertEquals("41", quote.getStringExtra("id"));
+
+        setOwnerStatus("incertified", "approval_pending");
+        assertEquals("平台正在审核,请耐心等待审核通过!", gateDialogText(a));
+        clickDialog(R.id.btn_pos);
+        assertNull(shadowOf(a).getNextStartedActivity());
+
+        setOwnerStatus("uncertified", null);
+        assertEquals("很抱歉，您还不是认证车主！", gateDialogText(a));
+        clickDialog(R.id.btn_pos);
+        assertEquals(PersonRenzhengActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+
+        setOwnerStatus("incertified", "not_approved");
+        assertEquals("很抱歉，您的认证审核未通过！", gateDialogText(a));
+        clickDialog(R.id.btn_pos);
+        Intent again = shadowOf(a).getNextStartedActivity();
+        assertEquals(PersonRenzhengActivity.class.getName(), again.getComponent().getClassName());
+        assertTrue(again.hasExtra("renzhen"));
+    }
+
+    @Test
+    public void platformPricedCargoIsOrderedAtOnce() {
+        login("chezhu01", "person");
+        int waybills = page("/api/waybill/carOwnerWaybillPage", new HashMap<>()).getIntValue("total");
+        GoodsDetailsActivity a = details("42");
+        assertEquals("下单", text(a, R.id.tv_baojia));
+        click(a, R.id.tv_baojia);
+        waitFor(a::isFinishing);
+        assertEquals("下单成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(waybills + 1, page("/api/waybill/carOwnerWaybillPage", new HashMap<>()).getIntValue("total"));
+    }
+
+    @Test
+    public void quoteIsPricedTotalledBySubmittedAndListed() {
+        BaojiaActivity a = quoteScreen();
+        price(a, "10", "20");
+        waitFor(() -> "900".equals(text(a, R.id.et_zongjia)));
+        ((EditText) a.findViewById(R.id.et_baojia)).setText("900");
+        click(a, R.id.btn_sure);
+        waitFor(a::isFinishing);
+        assertEquals("报价成功", ShadowToast.getTextOfLatestToast());
+        JSONObject row = page("/api/cargoMatter/carOwnerCargoMatterPage", new HashMap<>()).getJSONArray("rows").getJSONObject(0);
+        assertEquals("900", row.getString("matterPrice"));
+        assertEquals("900", row.getString("totalAmount"));
+    }
+
+    @Test
+    public void quoteNeedsEveryItemPriceAndTheQuote() {
+        BaojiaActivity a = quoteScreen();
+        click(a, R.id.btn_sure);
+        assertEquals("单价不能为空", ShadowToast.getTextOfLatestToast());
+        price(a, "10", "20");
+        click(a, R.id.btn_sure);
+        assertEquals("报价不能为空", ShadowToast.getTextOfLatestToast());
+        assertFalse(a.isFinishing());
+    }
+
+    @Test
+    public void myQuotesByStatusAndWonBidsOpenTheirDetails() {
+        login("qiye01", "organize");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        click(((ViewGroup) main.findViewById(R.id.tab_layout)).getChildAt(2));
+        PriceFragment price = find(main.getSupportFragmentManager().getFragments(), PriceFragment.class);
+        List<Fragment> pages = price.getChildFragmentManager().getFragments();
+        View quotes = find(pages, BaojiaFragment.class).getView(), won = find(pages, YingbiaoFragment.class).getView();
+        RecyclerView quoteList = quotes.findViewById(R.id.rv_list);
+        waitFor(() -> count(quoteList) == 1 && count(won.findViewById(R.id.rv_list)) == 1);
+        click(quotes, R.id.tv_ing);
+        waitFor(() -> count(quoteList) == 0);
+        click(quotes, R.id.tv_complice);
+        waitFor(() -> count(quoteList) == 1 && quoteList.getChildCount() == 1);
+        assertEquals("鲁中化工有限公司", text(quoteList.getChildAt(0), R.id.tv_own_name));
+        ArrayList<View> titles = new ArrayList<>();
+        price.getView().findViewsWithText(titles, "应标", View.FIND_VIEWS_WITH_TEXT);
+        click(titles.get(0));
+        assertEquals(1, ((ViewPager) price.getView().findViewById(R.id.view_pager)).getCurrentItem());
+
+        click(quoteList.getChildAt(0));
+        Intent open = shadowOf(main).getNextStartedActivity();
+        assertEquals("71", open.getStringExtra("id"));
+        BaojiaDetailsActivity d = Robolectric.buildActivity(BaojiaDetailsActivity.class, open).setup().get();
+        waitFor(() -> "1000".equals(text(d, R.id.tv_price_1)));
+        assertEquals("已中标", text(d, R.id.tv_baojia_status));
+        assertEquals(View.GONE, d.findViewById(R.id.btn_delete).getVisibility());
+    }
+
+    @Test
+    public void offeredQuoteShowsItsItemsAndIsDeleted() {
+        login("chezhu01", "person");
+        Map<String, Object> params = new HashMap<>();
+        params.put("cargoId", "41");
+        params.put("matterPrice", "880");
+        params.put("cargoMatterInfo", JSON.parseArray("[{\"startId\":401,\"endId\":402,\"price\":\"10\"},{\"startId\":401,\"endId\":403,\"price\":\"20\"}]"));
+        String id = call("/api/cargoMatter/add", params, null);
+        BaojiaDetailsActivity d = Robolectric.buildActivity(BaojiaDetailsActivity.class, new Intent().putExtra("id", id)).setup().get();
+        waitFor(() -> "880".equals(text(d, R.id.tv_price_1)));
+        assertEquals("900", text(d, R.id.tv_price_2));
+        assertEquals(2, count(d.findViewById(R.id.rv_baojia_info)));
+        click(d, R.id.btn_delete);
+        waitFor(d::isFinishing);
+        assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, page("/api/cargoMatter/carOwnerCargoMatterPage", new HashMap<>()).getIntValue("total"));
+    }
+
+    // ---- helpers ----
+
+    private BaojiaActivity quoteScreen() {
+        login("chezhu01", "person");
+        GoodsDetailsActivity goods = details("41");
+        click(goods, R.id.tv_baojia);
+        BaojiaActivity a = Robolectric.buildActivity(BaojiaActivity.class, waitForStart(goods)).setup().get();
+        idle();
+        return a;
+    }
+
+    /** Types one price per route row; each row reports its price 800 ms after the typing. */
+    private static void price(BaojiaActivity a, String... prices) {
+        RecyclerView rows = a.findViewById(R.id.recyclerView);
+        for (int i = 0; i < prices.length; i++) {
+            ((EditText) rows.getChildAt(i).findViewById(R.id.et)).setText(prices[i]);
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(900));
+    }
+
+    private static GoodsDetailsActivity details(String id) {
+        GoodsDetailsActivity a = Robolectric.buildActivity(GoodsDetailsActivity.class, new Intent().putExtra("id", id)).setup().get();
+        waitFor(() -> !text(a, R.id.tv_cargo_name).isEmpty() && count(a.findViewById(R.id.ryc_pinglun)) > 0);
+        return a;
+    }
+
+    private static String gateDialogText(GoodsDetailsActivity a) {
+        Dialog before = ShadowDialog.getLatestDialog();
+        click(a, R.id.tv_baojia);
+        waitFor(() -> ShadowDialog.getLatestDialog() != before && ShadowDialog.getLatestDialog().isShowing());
+        return text(ShadowDialog.getLatestDialog().findViewById(R.id.txt_msg));
+    }
+
+    private static void clickDialog(int button) {
+        click(ShadowDialog.getLatestDialog().findViewById(button));
+    }
+
+    private static void click(Activity a, int id) {
+        click(a.findViewById(id));
+    }
+
+    private static void click(View parent, int id) {
+        click(parent.findViewById(id));
+    }
+
+    /** Idles after the tap, so ButterKnife's click debouncing (shared by all views) lets the next tap through. */
+    private static void click(View view) {
+        view.performClick();
+        idle();
+    }
+
+    private static void setOwnerStatus(String status, String approveStatus) {
+        Map<String, Object> params = new HashMap<>();
+        params.put("status", status);
+        params.put("approveStatus", approveStatus);
+        call("/api/carCargoOwner/updateCarOwner", params, null);
+    }
+
+    private static void login(String account, String customerType) {
+        Map<String, Object> params = new HashMap<>();
+        params.put("userAccount", account);
+        params.put("password", "a123456");
+        UserUtils.setToken(JSON.parseObject(call("/api/customer/carOwner/login", params, null)).getString("token"));
+        UserUtils.loadDateInfor("", UserUtils.USER_TYPE_CHEZHU, customerType);
+    }
+
+    private static JSONObject page(String path, Map<String, Object> params) {
+        Map<String, Object> page = new HashMap<>();
+        page.put("pageNum", 1);
+        page.put("pageSize", 10);
+        return JSON.parseObject(call(path, params, page));
+    }
+
+    /** Posts as the app does, as the signed-in user, and waits for the stand-in's answer. */
+    private static String call(String path, Map<String, Object> params, Map<String, Object> page) {
+        Map<String, Object> body = new HashMap<>();
+        body.put("token", UserUtils.getToken());
+        body.put("params", params);
+        body.put("page", page);
+        String[] answer = new String[2];
+        HttpManager.getInstance().post(null, path, body, new OnIResponseListener() {
+            @Override
+            public void onSucceed(String result) {
+                answer[0] = result;
+            }
+
+            @Override
+            public void onFailed(String msg) {
+                answer[1] = msg;
+            }
+        }, false);
+        waitFor(() -> answer[0] != null || answer[1] != null);
+        assertNull(answer[1]);
+        return answer[0];
+    }
+
+    private static Intent waitForStart(Activity a) {
+        Intent[] next = new Intent[1];
+        waitFor(() -> (next[0] = shadowOf(a).getNextStartedActivity()) != null);
+        return next[0];
+    }
+
+    private static <T> T find(List<Fragment> fragments, Class<T> type) {
+        for (Fragment f : fragments) {
+            if (type.isInstance(f)) {
+                return type.cast(f);
+            }
+        }
+        throw new AssertionError(type.getSimpleName() + " not shown");
+    }
+
+    private static int count(RecyclerView list) {
+        return list.getAdapter().getItemCount();
+    }
+
+    private static String text(Activity a, int id) {
+        return text(a.findViewById(id));
+    }
+
+    private static String text(View parent, int id) {
+        return text(parent.findViewById(id));
+    }
+
+    private static String text(View view) {
+        return ((TextView) view).getText().toString();
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void waitFor(BooleanSupplier done) {
+        long end = System.currentTimeMillis() + 10000;
+        while (!done.getAsBoolean()) {
+            assertTrue("timed out, last toast: " + ShadowToast.getTextOfLatestToast(), System.currentTimeMillis() < end);
+            idle();
+            try {
+                Thread.sleep(5);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+}
