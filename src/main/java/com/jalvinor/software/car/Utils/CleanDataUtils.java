@@ -5,6 +5,7 @@ import android.os.Environment;
 
 import java.io.File;
 import java.math.BigDecimal;
+import java.math.RoundingMode;
 
 /**
  * 缓存大小与清除：应用的内部缓存目录，外部存储挂载时再加上外部缓存目录。
@@ -68,6 +69,6 @@ public class CleanDataUtils {
             size = size.divide(new BigDecimal(1024));
             unit = next;
         }
-        return size.setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString() + unit;
+        return size.setScale(2, RoundingMode.HALF_UP).toPlainString() + unit;
     }
 }

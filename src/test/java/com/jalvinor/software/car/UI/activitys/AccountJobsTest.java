@@ -30,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowApplication;
@@ -42,6 +43,7 @@ import java.io.FileOutputStream;
 import java.io.PrintStream;
 import java.lang.reflect.Method;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -63,8 +65,8 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class AccountJobsTest {
     private final ByteArrayOutputStream console = new ByteArrayOutputStream();
+    private final List<ActivityController<MainActivity>> homes = new ArrayList<>();
     private PrintStream stdout;
-    @org.junit.Rule public org.junit.rules.Stopwatch sw = new org.junit.rules.Stopwatch() { protected void finished(long n, org.junit.runner.Description d) { System.err.println("TIME " + d.getMethodName() + " " + n/1000000); } };
 
     @Before
     public void setUp() throws Exception {
@@ -75,6 +77,7 @@ public class AccountJobsTest {
 
     @After
     public void tearDown() {
+        homes.forEach(c -> c.pause().stop().destroy());
         Server.stop();
         System.setOut(stdout);
         System.clearProperty("http.proxyHost");
@@ -115,11 +118,8 @@ public class AccountJobsTest {
         toast("保存成功");
         assertTrue(info.isFinishing());
         waitFor(() -> "certified".equals(UserUtils.getRenzhenStatus()));
-        System.err.println("DBG owner " + owner());
         click(home, R.id.user_img);
-        Intent dbg = started(UserInfoCompanyActivity.class);
-        System.err.println("DBG mine " + ((com.jalvinor.software.car.UI.bean.Mine) dbg.getParcelableExtra("mine")).getProvince() + " " + ((com.jalvinor.software.car.UI.bean.Mine) dbg.getParcelableExtra("mine")).getIntro());
-        info = Robolectric.buildActivity(UserInfoCompanyActivity.class, dbg).setup().get();
+        info = open(UserInfoCompanyActivity.class);
         assertEquals("山东省淄博市张店区", text(info, R.id.tv_companyadd));
         assertEquals("经十路100号", text(info, R.id.tv_companyxiangxiadd));
         assertEquals("专业危化品运输", text(info, R.id.tv_companyjianjie));
@@ -285,10 +285,12 @@ public class AccountJobsTest {
         }
     }
 
-    /** Logs in on the stand-in and opens the owner's home on its 我的 tab, loaded. */
+    /** Logs in on the stand-in and opens the owner's home on its 我的 tab, loaded; tearDown closes it (its events would reach later tests). */
     private MainActivity me(String account) throws Exception {
         login(account, "a123456");
-        MainActivity home = Robolectric.setupActivity(MainActivity.class);
+        ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).setup();
+        homes.add(c);
+        MainActivity home = c.get();
         click(((ViewGroup) home.findViewById(R.id.tab_layout)).getChildAt(3));
         waitFor(() -> !UserUtils.getRenzhenStatus().isEmpty());
         return home;
