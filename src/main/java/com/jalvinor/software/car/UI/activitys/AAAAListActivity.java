@@ -125,6 +125,8 @@ public class AAAAListActivity extends BaseActivity {
     }
 
     private void getData() {
+        // The rows are already in listBeans: end the loading state so they show.
+        toggleRestore();
     }
 
 }
