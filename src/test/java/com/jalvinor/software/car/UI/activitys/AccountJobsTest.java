@@ -7,49 +7,32 @@ import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Bundle;
-import android.os.Looper;
-import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.jalvinor.software.car.Http.ApiConstants;
-import com.jalvinor.software.car.Http.HttpManager;
-import com.jalvinor.software.car.Http.OnIResponseListener;
 import com.jalvinor.software.car.R;
 import com.jalvinor.software.car.UI.web.EcWebActivity;
 import com.jalvinor.software.car.Utils.UserUtils;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
-import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
-import java.io.PrintStream;
 import java.lang.reflect.Method;
-import java.time.Duration;
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
-import java.util.function.BooleanSupplier;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 
 import server.Server;
 
@@ -63,23 +46,12 @@ import static org.robolectric.Shadows.shadowOf;
  * Account, certification and settings as an owner runs them from the 我的 tab, against the backend stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
-public class AccountJobsTest {
-    private final ByteArrayOutputStream console = new ByteArrayOutputStream();
+public class AccountJobsTest extends JobsTestSupport {
     private final List<ActivityController<MainActivity>> homes = new ArrayList<>();
-    private PrintStream stdout;
-
-    @Before
-    public void setUp() throws Exception {
-        stdout = System.out;
-        System.setOut(new PrintStream(console, true, "UTF-8"));
-        Server.start(0);
-    }
 
     @After
     public void tearDown() {
         homes.forEach(c -> c.pause().stop().destroy());
-        Server.stop();
-        System.setOut(stdout);
         System.clearProperty("http.proxyHost");
         System.clearProperty("http.proxyPort");
     }
@@ -91,7 +63,7 @@ public class AccountJobsTest {
         UserInfoActivity info = open(UserInfoActivity.class);
         assertEquals("张建国", text(info, R.id.tv_username));
         assertEquals("3701**********0011", text(info, R.id.tv_idnumber));
-        pickPhoto(info, R.id.rl_touxiang, 198);
+        assertEquals(198, pickPhoto(info, info.findViewById(R.id.rl_touxiang)));
         toast("头像修改成功");
         assertTrue(owner().getString("headImg").startsWith("img"));
     }
@@ -117,7 +89,7 @@ public class AccountJobsTest {
         click(info, R.id.quick_title_right);
         toast("保存成功");
         assertTrue(info.isFinishing());
-        waitFor(() -> "certified".equals(UserUtils.getRenzhenStatus()));
+        waitForAsTimePasses(() -> "certified".equals(UserUtils.getRenzhenStatus()));
         click(home, R.id.user_img);
         info = open(UserInfoCompanyActivity.class);
         assertEquals("山东省淄博市张店区", text(info, R.id.tv_companyadd));
@@ -138,13 +110,13 @@ public class AccountJobsTest {
         click(form, R.id.quick_title_right);
         toast("身份证号格式不对！");
         type(form, R.id.et_idnumber, "370102198501010055");
-        pickPhoto(form, R.id.iv_idpic, 198);
+        assertEquals(198, pickPhoto(form, form.findViewById(R.id.iv_idpic)));
         click(form, R.id.quick_title_right);
         toast("提交成功");
         JSONObject owner = owner();
         assertEquals("approval_pending", owner.getString("approveStatus"));
         assertEquals("370102198501010055", owner.getJSONObject("approveStatusCN").getString("legalerIdCardNo"));
-        waitFor(() -> "您的认证正在审核中".equals(text(home, R.id.tv_renzhen_tip)));
+        waitForAsTimePasses(() -> "您的认证正在审核中".equals(text(home, R.id.tv_renzhen_tip)));
     }
 
     @Test
@@ -160,13 +132,13 @@ public class AccountJobsTest {
             click(form, R.id.quick_title_right);
             toast((String) step[0]);
             if (step[2] instanceof String) type(form, (int) step[1], (String) step[2]);
-            else pickPhoto(form, (int) step[1], (int) step[2]);
+            else assertEquals(step[2], pickPhoto(form, form.findViewById((int) step[1])));
         }
         click(form, R.id.quick_title_right);
         toast("提交成功");
         assertEquals("incertified", owner().getString("status"));
         assertEquals("恒达物流有限公司", owner().getJSONObject("approveStatusCN").getString("name"));
-        waitFor(() -> "认证中".equals(text(home, R.id.tv_no_status)));
+        waitForAsTimePasses(() -> "认证中".equals(text(home, R.id.tv_no_status)));
     }
 
     @Test
@@ -191,7 +163,7 @@ public class AccountJobsTest {
         assertEquals(ApiConstants.webUrl + "aboutus", started(EcWebActivity.class).getStringExtra("url"));
         click(s, R.id.rl_lianxikefu);
         KefuActivity kefu = open(KefuActivity.class);
-        waitFor(() -> text(kefu, R.id.tv_phone).endsWith("4000000000"));
+        waitForAsTimePasses(() -> text(kefu, R.id.tv_phone).endsWith("4000000000"));
         assertEquals("服务时间：周一至周日 8:00-20:00", text(kefu, R.id.tv_worktime));
         click(kefu, R.id.tv_call);
         Intent dial = shadowOf(kefu).getNextStartedActivity();
@@ -228,7 +200,7 @@ public class AccountJobsTest {
         }
         started(SelectLoginActivity.class);
         assertEquals("", UserUtils.getToken());
-        login("chezhu01", "abc1234");
+        login("carOwner", "chezhu01", "abc1234");
     }
 
     @Test
@@ -250,7 +222,7 @@ public class AccountJobsTest {
         click(b, R.id.ll_next);
         toast("绑定成功");
         assertTrue(b.isFinishing());
-        waitFor(() -> "certified".equals(UserUtils.getRenzhenStatus()));
+        waitForAsTimePasses(() -> "certified".equals(UserUtils.getRenzhenStatus()));
     }
 
     @Test
@@ -278,7 +250,7 @@ public class AccountJobsTest {
         ImgActivity a = Robolectric.setupActivity(ImgActivity.class);
         for (int id : new int[]{R.id.iv_1, R.id.iv_2}) {
             ImageView v = a.findViewById(id);
-            waitFor(() -> {
+            waitForAsTimePasses(() -> {
                 Drawable d = v.getDrawable();
                 return d instanceof BitmapDrawable && ((BitmapDrawable) d).getBitmap().getPixel(4, 4) == 0xFF1976D2;
             });
@@ -287,44 +259,17 @@ public class AccountJobsTest {
 
     /** Logs in on the stand-in and opens the owner's home on its 我的 tab, loaded; tearDown closes it (its events would reach later tests). */
     private MainActivity me(String account) throws Exception {
-        login(account, "a123456");
+        login("carOwner", account);
         ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).setup();
         homes.add(c);
         MainActivity home = c.get();
         click(((ViewGroup) home.findViewById(R.id.tab_layout)).getChildAt(3));
-        waitFor(() -> !UserUtils.getRenzhenStatus().isEmpty());
+        waitForAsTimePasses(() -> !UserUtils.getRenzhenStatus().isEmpty());
         return home;
     }
 
-    private void login(String account, String password) throws Exception {
-        Map<String, Object> p = new HashMap<>();
-        p.put("userAccount", account);
-        p.put("password", password);
-        UserUtils.setToken(JSON.parseObject(call("/api/customer/carOwner/login", p)).getString("token"));
-    }
-
-    private JSONObject owner() throws Exception {
-        return JSON.parseObject(call("/api/carCargoOwner/carOwnerDetails", new HashMap<>()));
-    }
-
-    private static String call(String path, Map<String, Object> params) throws Exception {
-        Map<String, Object> body = new HashMap<>();
-        body.put("token", UserUtils.getToken());
-        body.put("params", params);
-        String[] out = new String[1];
-        HttpManager.getInstance().post(RuntimeEnvironment.getApplication(), path, body, new OnIResponseListener() {
-            @Override
-            public void onSucceed(String result) {
-                out[0] = result;
-            }
-
-            @Override
-            public void onFailed(String fault) {
-                throw new AssertionError(fault);
-            }
-        }, false);
-        waitFor(() -> out[0] != null);
-        return out[0];
+    private JSONObject owner() {
+        return JSON.parseObject(call("/api/carCargoOwner/carOwnerDetails", "{}"));
     }
 
     /** Opens the row's editor (UpdateRenZhengInfoActivity), types the value, saves, and hands the result back. */
@@ -341,75 +286,5 @@ public class AccountJobsTest {
         ShadowActivity.IntentForResult go = shadowOf(host).getNextStartedActivityForResult();
         assertEquals(screen.getName(), go.intent.getComponent().getClassName());
         return go.intent;
-    }
-
-    /** Taps the photo, picks an image in the gallery and waits for the upload. */
-    private static void pickPhoto(Activity host, int photo, int requestCode) throws Exception {
-        click(host, photo);
-        ShadowActivity.IntentForResult pick = shadowOf(host).getNextStartedActivityForResult();
-        assertEquals(requestCode, pick.requestCode);
-        File png = File.createTempFile("photo", ".png");
-        try (FileOutputStream os = new FileOutputStream(png)) {
-            android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888)
-                    .compress(android.graphics.Bitmap.CompressFormat.PNG, 100, os);
-        }
-        shadowOf(host).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(png)));
-        Dialog uploading = ShadowDialog.getLatestDialog();
-        waitFor(() -> !uploading.isShowing());
-    }
-
-    private static <T extends Activity> T open(Class<T> screen) throws Exception {
-        return Robolectric.buildActivity(screen, started(screen)).setup().get();
-    }
-
-    private static Intent started(Class<?> screen) throws Exception {
-        ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
-        Intent[] hit = new Intent[1];
-        waitFor(() -> {
-            for (Intent i; hit[0] == null && (i = app.getNextStartedActivity()) != null; ) {
-                if (i.getComponent() != null && screen.getName().equals(i.getComponent().getClassName())) hit[0] = i;
-            }
-            return hit[0] != null;
-        });
-        return hit[0];
-    }
-
-    private static void type(Activity a, int id, String s) {
-        ((EditText) a.findViewById(id)).setText(s);
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
-    private static void click(Activity a, int id) {
-        click(a.findViewById(id));
-    }
-
-    private static void click(View v) {
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(v.performClick());
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static void toast(String expected) throws Exception {
-        waitFor(() -> expected.equals(ShadowToast.getTextOfLatestToast()));
-        ShadowToast.reset();
-    }
-
-    /** The last code the stand-in sent to this phone, as printed on its console. */
-    private String smsCode(String phone) throws Exception {
-        Matcher m = Pattern.compile(phone + " 验证码: (\\d{6})").matcher(console.toString("UTF-8"));
-        String code = null;
-        while (m.find()) code = m.group(1);
-        return code;
-    }
-
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-        }
-        assertTrue(done.getAsBoolean());
     }
 }

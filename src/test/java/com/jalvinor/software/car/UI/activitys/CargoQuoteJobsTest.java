@@ -10,12 +10,9 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
-import com.jalvinor.software.car.Http.HttpManager;
-import com.jalvinor.software.car.Http.OnIResponseListener;
 import com.jalvinor.software.car.R;
 import com.jalvinor.software.car.UI.fragment.BaojiaFragment;
 import com.jalvinor.software.car.UI.fragment.PriceFragment;
@@ -24,8 +21,6 @@ import com.jalvinor.software.car.UI.view.StarBar;
 import com.jalvinor.software.car.UI.web.EcWebActivity;
 import com.jalvinor.software.car.Utils.UserUtils;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -38,9 +33,6 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.function.BooleanSupplier;
-
-import server.Server;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -52,21 +44,11 @@ import static org.robolectric.Shadows.shadowOf;
  * Area 4: cargo details, comments, quoting, my quotes and quote details, run against the backend stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
-public class CargoQuoteJobsTest {
-
-    @Before
-    public void startServer() throws Exception {
-        Server.start(0);
-    }
-
-    @After
-    public void stopServer() {
-        Server.stop();
-    }
+public class CargoQuoteJobsTest extends JobsTestSupport {
 
     @Test
     public void cargoDetailsShowTheCargoAndFollowTheOwner() {
-        login("chezhu01", "person");
+        logInOwner("chezhu01", "person");
         GoodsDetailsActivity a = details("41");
         assertEquals("鲁中化工有限公司", text(a, R.id.tv_cargo_name));
         assertEquals("济南市", text(a, R.id.tv_start_province));
@@ -82,10 +64,10 @@ public class CargoQuoteJobsTest {
         click(a, R.id.btn_fouce);
         waitFor(() -> "取消关注".equals(text(a, R.id.btn_fouce)));
         assertEquals("关注成功", ShadowToast.getTextOfLatestToast());
-        assertEquals(1, page("/api/myFocusPerson/foucsCargoList", new HashMap<>()).getIntValue("total"));
+        assertEquals(1, page("/api/myFocusPerson/foucsCargoList").getIntValue("total"));
         click(a, R.id.btn_fouce);
         waitFor(() -> "关注货主".equals(text(a, R.id.btn_fouce)));
-        assertEquals(0, page("/api/myFocusPerson/foucsCargoList", new HashMap<>()).getIntValue("total"));
+        assertEquals(0, page("/api/myFocusPerson/foucsCargoList").getIntValue("total"));
 
         click(a, R.id.ll_pingjia);
         Intent next = shadowOf(a).getNextStartedActivity();
@@ -110,7 +92,7 @@ public class CargoQuoteJobsTest {
         click(guest, R.id.tv_baojia);
         assertEquals(SelectLoginActivity.class.getName(), shadowOf(guest).getNextStartedActivity().getComponent().getClassName());
 
-        login("chezhu01", "person");
+        logInOwner("chezhu01", "person");
         GoodsDetailsActivity a = details("41");
         click(a, R.id.ll_phone);
         Intent web = waitForStart(a);
@@ -141,14 +123,14 @@ public class CargoQuoteJobsTest {
 
     @Test
     public void platformPricedCargoIsOrderedAtOnce() {
-        login("chezhu01", "person");
-        int waybills = page("/api/waybill/carOwnerWaybillPage", new HashMap<>()).getIntValue("total");
+        logInOwner("chezhu01", "person");
+        int waybills = page("/api/waybill/carOwnerWaybillPage").getIntValue("total");
         GoodsDetailsActivity a = details("42");
         assertEquals("下单", text(a, R.id.tv_baojia));
         click(a, R.id.tv_baojia);
         waitFor(a::isFinishing);
         assertEquals("下单成功", ShadowToast.getTextOfLatestToast());
-        assertEquals(waybills + 1, page("/api/waybill/carOwnerWaybillPage", new HashMap<>()).getIntValue("total"));
+        assertEquals(waybills + 1, page("/api/waybill/carOwnerWaybillPage").getIntValue("total"));
     }
 
     @Test
@@ -160,7 +142,7 @@ public class CargoQuoteJobsTest {
         click(a, R.id.btn_sure);
         waitFor(a::isFinishing);
         assertEquals("报价成功", ShadowToast.getTextOfLatestToast());
-        JSONObject row = page("/api/cargoMatter/carOwnerCargoMatterPage", new HashMap<>()).getJSONArray("rows").getJSONObject(0);
+        JSONObject row = page("/api/cargoMatter/carOwnerCargoMatterPage").getJSONArray("rows").getJSONObject(0);
         assertEquals("900", row.getString("matterPrice"));
         assertEquals("900", row.getString("totalAmount"));
     }
@@ -178,7 +160,7 @@ public class CargoQuoteJobsTest {
 
     @Test
     public void myQuotesByStatusAndWonBidsOpenTheirDetails() {
-        login("qiye01", "organize");
+        logInOwner("qiye01", "organize");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         click(((ViewGroup) main.findViewById(R.id.tab_layout)).getChildAt(2));
         PriceFragment price = find(main.getSupportFragmentManager().getFragments(), PriceFragment.class);
@@ -207,12 +189,12 @@ public class CargoQuoteJobsTest {
 
     @Test
     public void offeredQuoteShowsItsItemsAndIsDeleted() {
-        login("chezhu01", "person");
+        logInOwner("chezhu01", "person");
         Map<String, Object> params = new HashMap<>();
         params.put("cargoId", "41");
         params.put("matterPrice", "880");
         params.put("cargoMatterInfo", JSON.parseArray("[{\"startId\":401,\"endId\":402,\"price\":\"10\"},{\"startId\":401,\"endId\":403,\"price\":\"20\"}]"));
-        String id = call("/api/cargoMatter/add", params, null);
+        String id = call("/api/cargoMatter/add", params);
         BaojiaDetailsActivity d = Robolectric.buildActivity(BaojiaDetailsActivity.class, new Intent().putExtra("id", id)).setup().get();
         waitFor(() -> "880".equals(text(d, R.id.tv_price_1)));
         assertEquals("900", text(d, R.id.tv_price_2));
@@ -220,13 +202,13 @@ public class CargoQuoteJobsTest {
         click(d, R.id.btn_delete);
         waitFor(d::isFinishing);
         assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
-        assertEquals(0, page("/api/cargoMatter/carOwnerCargoMatterPage", new HashMap<>()).getIntValue("total"));
+        assertEquals(0, page("/api/cargoMatter/carOwnerCargoMatterPage").getIntValue("total"));
     }
 
     // ---- helpers ----
 
     private BaojiaActivity quoteScreen() {
-        login("chezhu01", "person");
+        logInOwner("chezhu01", "person");
         GoodsDetailsActivity goods = details("41");
         click(goods, R.id.tv_baojia);
         BaojiaActivity a = Robolectric.buildActivity(BaojiaActivity.class, waitForStart(goods)).setup().get();
@@ -260,63 +242,20 @@ public class CargoQuoteJobsTest {
         click(ShadowDialog.getLatestDialog().findViewById(button));
     }
 
-    private static void click(Activity a, int id) {
-        click(a.findViewById(id));
-    }
-
-    private static void click(View parent, int id) {
-        click(parent.findViewById(id));
-    }
-
-    /** Idles after the tap, so ButterKnife's click debouncing (shared by all views) lets the next tap through. */
-    private static void click(View view) {
-        view.performClick();
-        idle();
-    }
-
     private static void setOwnerStatus(String status, String approveStatus) {
         Map<String, Object> params = new HashMap<>();
         params.put("status", status);
         params.put("approveStatus", approveStatus);
-        call("/api/carCargoOwner/updateCarOwner", params, null);
+        call("/api/carCargoOwner/updateCarOwner", params);
     }
 
-    private static void login(String account, String customerType) {
-        Map<String, Object> params = new HashMap<>();
-        params.put("userAccount", account);
-        params.put("password", "a123456");
-        UserUtils.setToken(JSON.parseObject(call("/api/customer/carOwner/login", params, null)).getString("token"));
+    private static void logInOwner(String account, String customerType) {
+        login("carOwner", account);
         UserUtils.loadDateInfor("", UserUtils.USER_TYPE_CHEZHU, customerType);
     }
 
-    private static JSONObject page(String path, Map<String, Object> params) {
-        Map<String, Object> page = new HashMap<>();
-        page.put("pageNum", 1);
-        page.put("pageSize", 10);
-        return JSON.parseObject(call(path, params, page));
-    }
-
-    /** Posts as the app does, as the signed-in user, and waits for the stand-in's answer. */
-    private static String call(String path, Map<String, Object> params, Map<String, Object> page) {
-        Map<String, Object> body = new HashMap<>();
-        body.put("token", UserUtils.getToken());
-        body.put("params", params);
-        body.put("page", page);
-        String[] answer = new String[2];
-        HttpManager.getInstance().post(null, path, body, new OnIResponseListener() {
-            @Override
-            public void onSucceed(String result) {
-                answer[0] = result;
-            }
-
-            @Override
-            public void onFailed(String msg) {
-                answer[1] = msg;
-            }
-        }, false);
-        waitFor(() -> answer[0] != null || answer[1] != null);
-        assertNull(answer[1]);
-        return answer[0];
+    private static JSONObject page(String path) {
+        return JSON.parseObject(call(path, "{}"));
     }
 
     private static Intent waitForStart(Activity a) {
@@ -336,34 +275,5 @@ public class CargoQuoteJobsTest {
 
     private static int count(RecyclerView list) {
         return list.getAdapter().getItemCount();
-    }
-
-    private static String text(Activity a, int id) {
-        return text(a.findViewById(id));
-    }
-
-    private static String text(View parent, int id) {
-        return text(parent.findViewById(id));
-    }
-
-    private static String text(View view) {
-        return ((TextView) view).getText().toString();
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static void waitFor(BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 10000;
-        while (!done.getAsBoolean()) {
-            assertTrue("timed out, last toast: " + ShadowToast.getTextOfLatestToast(), System.currentTimeMillis() < end);
-            idle();
-            try {
-                Thread.sleep(5);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
     }
 }

@@ -18,14 +18,10 @@ import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
-import com.jalvinor.software.car.Http.HttpManager;
-import com.jalvinor.software.car.Http.OnIResponseListener;
 import com.jalvinor.software.car.R;
 import com.jalvinor.software.car.UI.fragment.MessageFragment;
 import com.jalvinor.software.car.Utils.UserUtils;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -38,9 +34,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 import java.util.HashMap;
 import java.util.Map;
-import java.util.function.BooleanSupplier;
-
-import server.Server;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -52,18 +45,8 @@ import static org.robolectric.Shadows.shadowOf;
  * Area 9: driver home, driver waybills, waybill steps, location reporting and messages against the backend stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
-public class DriverJobsTest {
+public class DriverJobsTest extends JobsTestSupport {
     private final Application app = RuntimeEnvironment.getApplication();
-
-    @Before
-    public void startServer() throws Exception {
-        Server.start(0);
-    }
-
-    @After
-    public void stopServer() {
-        Server.stop();
-    }
 
     @Test
     public void driverHomeShowsProfileAndWaybillsAndOpensItsEntries() {
@@ -74,11 +57,11 @@ public class DriverJobsTest {
         assertEquals("运单号:YD20240521002", text(list.getChildAt(0).findViewById(R.id.tv_code)));
         assertEquals(BackGroundService.class.getName(), shadowOf(app).getNextStartedService().getComponent().getClassName());
 
-        assertEquals("消息中心", open(a, R.id.iv_msg, MessageFragment.class).getStringExtra("title"));
-        assertEquals("waybill_status_wait_generate", open(a, R.id.rl_all_order, DriverWaybillActivity.class).getStringExtra("yuDanType"));
-        open(a, R.id.rl_feedback, FeedbackActivity.class);
-        open(a, R.id.rl_setting, SettingActivity.class);
-        assertTrue(open(a, R.id.head_img, UserInfoActivity.class).hasExtra("driver"));
+        assertEquals("消息中心", clickOpens(a, R.id.iv_msg, MessageFragment.class).getStringExtra("title"));
+        assertEquals("waybill_status_wait_generate", clickOpens(a, R.id.rl_all_order, DriverWaybillActivity.class).getStringExtra("yuDanType"));
+        clickOpens(a, R.id.rl_feedback, FeedbackActivity.class);
+        clickOpens(a, R.id.rl_setting, SettingActivity.class);
+        assertTrue(clickOpens(a, R.id.head_img, UserInfoActivity.class).hasExtra("driver"));
         list.getChildAt(0).findViewById(R.id.tv_btn).performClick();
         assertTrue(shadowOf(a).getNextStartedActivity().hasExtra("details"));
     }
@@ -101,7 +84,7 @@ public class DriverJobsTest {
         crew.put("carId", 21);
         crew.put("driverId", 11);
         crew.put("qty", "60");
-        login("chezhu01", "/api/customer/carOwner/login");
+        login("carOwner", "chezhu01");
         call("/api/waybill/addWaybillDetail", crew);
         DriverHomeActivity home = home();
         home.findViewById(R.id.rl_all_order).performClick();
@@ -139,7 +122,7 @@ public class DriverJobsTest {
 
     @Test
     public void locationServicePostsEachFixToTheStandIn() {
-        login("13900000002", "/api/customer/driver/login");
+        login("driver", "13900000002");
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
         ServiceController<BackGroundService> service = Robolectric.buildService(BackGroundService.class).create();
         Notification n = shadowOf(service.get()).getLastForegroundNotification();
@@ -154,7 +137,7 @@ public class DriverJobsTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(5));
         service.destroy();
 
-        login("chezhu01", "/api/customer/carOwner/login");
+        login("carOwner", "chezhu01");
         Map<String, Object> p = new HashMap<>();
         p.put("waybillId", 52);
         p.put("carNo", "鲁A12345");
@@ -193,7 +176,7 @@ public class DriverJobsTest {
     // ---- helpers ----
 
     private DriverHomeActivity home() {
-        login("13900000002", "/api/customer/driver/login");
+        login("driver", "13900000002");
         UserUtils.loadDateInfor("13900000002", UserUtils.USER_TYPE_SIJI, "");
         DriverHomeActivity a = Robolectric.buildActivity(DriverHomeActivity.class).setup().get();
         RecyclerView list = a.findViewById(R.id.rv_list);
@@ -201,65 +184,8 @@ public class DriverJobsTest {
         return a;
     }
 
-    private static Intent open(Activity a, int id, Class<?> screen) {
-        idle();
-        a.findViewById(id).performClick();
-        Intent next = shadowOf(a).getNextStartedActivity();
-        assertEquals(screen.getName(), next.getComponent().getClassName());
-        return next;
-    }
-
-    private static void login(String account, String path) {
-        Map<String, Object> params = new HashMap<>();
-        params.put("userAccount", account);
-        params.put("password", "a123456");
-        UserUtils.setToken(JSON.parseObject(call(path, params)).getString("token"));
-    }
-
-    /** Posts as the app does, as the signed-in user, and waits for the stand-in's answer. */
-    private static String call(String path, Map<String, Object> params) {
-        Map<String, Object> body = new HashMap<>();
-        Map<String, Object> page = new HashMap<>();
-        page.put("pageNum", 1);
-        page.put("pageSize", 10);
-        body.put("token", UserUtils.getToken());
-        body.put("params", params);
-        body.put("page", page);
-        String[] answer = new String[2];
-        HttpManager.getInstance().post(null, path, body, new OnIResponseListener() {
-            @Override
-            public void onSucceed(String result) {
-                answer[0] = result;
-            }
-
-            @Override
-            public void onFailed(String msg) {
-                answer[1] = msg;
-            }
-        }, false);
-        waitFor(() -> answer[0] != null || answer[1] != null);
-        assertNull(answer[1]);
-        return answer[0];
-    }
-
-    private static String text(View view) {
-        return ((TextView) view).getText().toString();
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static void waitFor(BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 10000;
-        while (!done.getAsBoolean()) {
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            idle();
-            try {
-                Thread.sleep(5);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
+    private static Intent clickOpens(Activity a, int id, Class<?> screen) {
+        click(a, id);
+        return nextStarted(screen);
     }
 }

@@ -3,16 +3,12 @@ package com.jalvinor.software.car.UI.activitys;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.graphics.Point;
 import android.location.Address;
 import android.location.Geocoder;
 import android.location.Location;
 import android.location.LocationManager;
-import android.net.Uri;
-import android.os.Looper;
 import android.os.SystemClock;
-import android.support.v4.app.FragmentStatePagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
@@ -23,15 +19,11 @@ import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
-import com.alibaba.fastjson.JSONObject;
 import com.amap.api.maps.MapView;
 import com.amap.api.maps.model.Marker;
-import com.jalvinor.software.car.Http.ApiConstants;
 import com.jalvinor.software.car.R;
-import com.jalvinor.software.car.Utils.UserUtils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -45,62 +37,46 @@ import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Locale;
-import java.util.function.BooleanSupplier;
-
-import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
-import server.Server;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** The fleet jobs against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
-public class FleetJobsTest {
+public class FleetJobsTest extends JobsTestSupport {
 
     @Before
-    public void startBackend() throws Exception {
-        Server.start(0);
+    public void logInAsOwner() {
         login("carOwner", "chezhu01");
-    }
-
-    @After
-    public void stopBackend() {
-        Server.stop();
     }
 
     @Test
     public void fleetHomeListsTheCarsAndShowsThemOnTheMap() throws Exception {
         login("driver", "13900000002");
-        post("/api/carLocation/add", "{\"currentLatitude\":36.65,\"currentLongitude\":117.12}");
+        call("/api/carLocation/add", "{\"currentLatitude\":36.65,\"currentLongitude\":117.12}");
         login("carOwner", "chezhu01");
         device(36.65, 117.12);
         CarHomeActivity home = Robolectric.buildActivity(CarHomeActivity.class).setup().get();
         RecyclerView cars = home.findViewById(R.id.rv_list);
-        until(() -> cars.getAdapter().getItemCount() == 1);
+        waitFor(() -> cars.getAdapter().getItemCount() == 1);
 
         ((ViewPager) home.findViewById(R.id.view_pager)).setCurrentItem(1, false);
         MapView map = home.findViewById(R.id.mapView);
-        until(() -> map.getMap().getCameraPosition().target.latitude == 36.65);
-        size(map);
+        waitFor(() -> map.getMap().getCameraPosition().target.latitude == 36.65);
+        layOut(map);
+        waitFor(() -> map.getMap().getMapScreenMarkers().size() == 1);
         List<Marker> shown = map.getMap().getMapScreenMarkers();
-        assertEquals(1, shown.size());
         Point p = map.getMap().getProjection().toScreenLocation(shown.get(0).getPosition());
         tap(map, p.x, p.y - 2);
         assertEquals("鲁A12345", text(home, R.id.tv_car_code));
         assertEquals("空闲", text(home, R.id.tv_state));
 
-        press(home, R.id.tv_right);
+        click(home, R.id.tv_right);
         assertEquals(AddNewCarActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
     }
 
@@ -109,65 +85,64 @@ public class FleetJobsTest {
         Intent picker = new Intent(RuntimeEnvironment.getApplication(), CarsActivity.class).putExtra("result", true);
         CarsActivity pick = Robolectric.buildActivity(CarsActivity.class, picker).setup().get();
         RecyclerView free = pick.findViewById(R.id.rv_list);
-        until(() -> free.getAdapter().getItemCount() == 1);
+        waitFor(() -> free.getAdapter().getItemCount() == 1);
         row(free, 0).performClick();
         assertEquals(1003, shadowOf(pick).getResultCode());
         assertEquals("鲁A12345", shadowOf(pick).getResultIntent().getStringExtra("name"));
 
         CarsActivity cars = Robolectric.buildActivity(CarsActivity.class).setup().get();
         RecyclerView list = cars.findViewById(R.id.rv_list);
-        until(() -> list.getAdapter().getItemCount() == 1);
+        waitFor(() -> list.getAdapter().getItemCount() == 1);
         assertTrue(row(list, 0).findViewById(R.id.btn_delete).getVisibility() != View.VISIBLE);
-        press(row(list, 0), R.id.tv_state);
+        click(row(list, 0), R.id.tv_state);
         pick("休息");
-        until(() -> "修改成功".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals("rest", post("/api/car/myCarPage", "{}").getJSONObject("data").getJSONArray("rows").getJSONObject(0).get("status"));
+        waitFor(() -> "修改成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("rest", JSON.parseObject(call("/api/car/myCarPage", "{}")).getJSONArray("rows").getJSONObject(0).get("status"));
 
-        post("/api/car/add", "{\"carNo\":\"鲁B67890\",\"carType\":\"van\"}");
+        call("/api/car/add", "{\"carNo\":\"鲁B67890\",\"carType\":\"van\"}");
         CarsActivity again = Robolectric.buildActivity(CarsActivity.class).setup().get();
         RecyclerView both = again.findViewById(R.id.rv_list);
-        until(() -> both.getAdapter().getItemCount() == 2);
-        press(row(both, 0), R.id.btn_delete);
+        waitFor(() -> both.getAdapter().getItemCount() == 2);
+        click(row(both, 0), R.id.btn_delete);
         click(ShadowDialog.getLatestDialog(), "确定");
-        until(() -> both.getAdapter().getItemCount() == 1);
-        assertEquals(1, post("/api/car/myCarPage", "{}").getJSONObject("data").getIntValue("total"));
+        waitFor(() -> both.getAdapter().getItemCount() == 1);
+        assertEquals(1, JSON.parseObject(call("/api/car/myCarPage", "{}")).getIntValue("total"));
     }
 
     @Test
     public void carAddedWithPickersPhotosDriverAndEscortIsListed() throws Exception {
         AddNewCarActivity add = Robolectric.buildActivity(AddNewCarActivity.class).setup().get();
-        press(add, R.id.quick_title_right);
+        click(add, R.id.quick_title_right);
         assertEquals("车牌号不能为空！", ShadowToast.getTextOfLatestToast());
 
         ((EditText) add.findViewById(R.id.et_car_no)).setText("鲁C11111");
-        press(add, R.id.rl_car_style);
+        click(add, R.id.rl_car_style);
         pick("罐装车");
-        press(add, R.id.rl_car_type);
+        click(add, R.id.rl_car_type);
         pick("长途");
         ((EditText) add.findViewById(R.id.et_hezai)).setText("30");
-        press(add, R.id.rl_hezai_unit);
+        click(add, R.id.rl_hezai_unit);
         pick("吨");
         ((EditText) add.findViewById(R.id.et_cangwei)).setText("2");
-        press(add, R.id.rl_chechang);
+        click(add, R.id.rl_chechang);
         pick("10米");
-        press(add, R.id.rl_paifang);
+        click(add, R.id.rl_paifang);
         pick("国五");
         for (int card : new int[]{R.id.card_img, R.id.card_idno}) {
-            press(add, card);
-            photo(add);
+            pickPhoto(add, add.findViewById(card));
         }
-        press(add, R.id.ll_add_driver);
+        click(add, R.id.ll_add_driver);
         chooseFirst(SelectDriverActivity.class);
-        press(add, R.id.ll_add_yache);
+        click(add, R.id.ll_add_yache);
         chooseFirst(SelectYacheActivity.class);
         assertEquals("李师傅", ((TextView) add.driverView.findViewById(R.id.tv_name)).getText().toString());
         assertEquals("王押运", ((TextView) add.yacheView.findViewById(R.id.tv_name)).getText().toString());
-        press(add, R.id.quick_title_right);
-        until(add::isFinishing);
+        click(add, R.id.quick_title_right);
+        waitFor(add::isFinishing);
 
         CarsActivity cars = Robolectric.buildActivity(CarsActivity.class).setup().get();
         RecyclerView list = cars.findViewById(R.id.rv_list);
-        until(() -> list.getAdapter().getItemCount() == 2);
+        waitFor(() -> list.getAdapter().getItemCount() == 2);
         assertEquals("鲁C11111", text(row(list, 0), R.id.tv_car_code));
         assertEquals("长途", text(row(list, 0), R.id.tv_order_type));
     }
@@ -177,9 +152,9 @@ public class FleetJobsTest {
         DriverActivity drivers = Robolectric.buildActivity(DriverActivity.class).setup().get();
         ViewPager pager = drivers.findViewById(R.id.vp_yundan);
         RecyclerView driverList = list(pager, 0);
-        until(() -> driverList.getAdapter().getItemCount() == 1);
+        waitFor(() -> driverList.getAdapter().getItemCount() == 1);
         assertEquals("李师傅", text(row(driverList, 0), R.id.tv_name));
-        press(row(driverList, 0), R.id.btn_see);
+        click(row(driverList, 0), R.id.btn_see);
         Intent card = shadowOf(drivers).getNextStartedActivity();
         assertEquals(SeeCardActivity.class.getName(), card.getComponent().getClassName());
         assertEquals("身份证", card.getStringExtra("text"));
@@ -187,58 +162,57 @@ public class FleetJobsTest {
         pager.setCurrentItem(1);
         idle();
         RecyclerView escorts = list(pager, 1);
-        until(() -> escorts.getAdapter().getItemCount() == 1);
-        press(row(escorts, 0), R.id.btn_delete);
+        waitFor(() -> escorts.getAdapter().getItemCount() == 1);
+        click(row(escorts, 0), R.id.btn_delete);
         click(ShadowDialog.getLatestDialog(), "确定");
-        until(() -> escorts.getAdapter().getItemCount() == 0);
+        waitFor(() -> escorts.getAdapter().getItemCount() == 0);
 
-        press(drivers, R.id.quick_title_right);
+        click(drivers, R.id.quick_title_right);
         assertEquals(AddDriverActivity.class.getName(), shadowOf(drivers).getNextStartedActivity().getComponent().getClassName());
         AddDriverActivity add = Robolectric.buildActivity(AddDriverActivity.class).setup().get();
-        press(add, R.id.rl_person_sel);
+        click(add, R.id.rl_person_sel);
         pick("押运员");
         ((EditText) add.findViewById(R.id.et_name)).setText("赵押运");
         ((EditText) add.findViewById(R.id.et_age)).setText("30");
-        press(add, R.id.rl_gender);
+        click(add, R.id.rl_gender);
         pick("男");
         ((EditText) add.findViewById(R.id.et_tel)).setText("13900000009");
         ((EditText) add.findViewById(R.id.et_idcard)).setText("37010219900101001X");
-        press(add, R.id.quick_title_right);
+        click(add, R.id.quick_title_right);
         assertEquals("请上传身份证", ShadowToast.getTextOfLatestToast());
-        press(add, R.id.card_idno);
-        photo(add);
-        press(add, R.id.quick_title_right);
-        until(add::isFinishing);
-        until(() -> escorts.getAdapter().getItemCount() == 1);
+        pickPhoto(add, add.findViewById(R.id.card_idno));
+        click(add, R.id.quick_title_right);
+        waitFor(add::isFinishing);
+        waitFor(() -> escorts.getAdapter().getItemCount() == 1);
         assertEquals("赵押运", text(row(escorts, 0), R.id.tv_name));
     }
 
     @Test
     public void routePickedFromTheCityDataIsFollowedAndListed() {
         LuxianActivity routes = Robolectric.buildActivity(LuxianActivity.class).setup().get();
-        until(() -> routes.findViewById(R.id.refreshLayout) != null && routes.findViewById(R.id.refreshLayout).getVisibility() != View.VISIBLE);
+        waitFor(() -> routes.findViewById(R.id.refreshLayout) != null && routes.findViewById(R.id.refreshLayout).getVisibility() != View.VISIBLE);
 
-        press(routes, R.id.quick_title_right);
+        click(routes, R.id.quick_title_right);
         assertEquals(AddLineActivity.class.getName(), shadowOf(routes).getNextStartedActivity().getComponent().getClassName());
         AddLineActivity add = Robolectric.buildActivity(AddLineActivity.class).setup().get();
-        press(add, R.id.btn_sure);
+        click(add, R.id.btn_sure);
         assertEquals("请选择出发地", ShadowToast.getTextOfLatestToast());
-        press(add, R.id.rl_start);
-        until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        click(add, R.id.rl_start);
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         pick("山东省", "青岛市", "黄岛区");
         assertEquals("黄岛区", text(add, R.id.tv_start_area));
-        press(add, R.id.rl_stop);
+        click(add, R.id.rl_stop);
         pick("不限", "不限", "不限");
         assertEquals(View.VISIBLE, add.findViewById(R.id.tv_sel_stop).getVisibility());
-        press(add, R.id.btn_sure);
+        click(add, R.id.btn_sure);
         assertEquals("请选择接收地", ShadowToast.getTextOfLatestToast());
-        press(add, R.id.rl_stop);
+        click(add, R.id.rl_stop);
         pick("江苏省", "苏州市", "昆山市");
-        press(add, R.id.btn_sure);
-        until(add::isFinishing);
+        click(add, R.id.btn_sure);
+        waitFor(add::isFinishing);
 
         RecyclerView list = routes.findViewById(R.id.rv_list);
-        until(() -> list.getAdapter().getItemCount() == 1);
+        waitFor(() -> list.getAdapter().getItemCount() == 1);
         assertEquals("青岛市/黄岛区", text(row(list, 0), R.id.tv_1));
         assertEquals("苏州市/昆山市", text(row(list, 0), R.id.tv_2));
     }
@@ -253,15 +227,15 @@ public class FleetJobsTest {
         }
         assertEquals("12.34", text(add, R.id.et_price));
         ((EditText) add.findViewById(R.id.et_total)).setText("20");
-        press(add, R.id.tv_save);
+        click(add, R.id.tv_save);
         assertEquals("介质不能为空", ShadowToast.getTextOfLatestToast());
-        press(add, R.id.rl_jiezhi);
-        until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        click(add, R.id.rl_jiezhi);
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         pick("液体", "化工液体", "盐酸");
         assertEquals("化工液体盐酸", text(add, R.id.tv_jiezhi));
-        press(add, R.id.tv_save);
-        until(add::isFinishing);
-        until(() -> list.getAdapter().getItemCount() == 1);
+        click(add, R.id.tv_save);
+        waitFor(add::isFinishing);
+        waitFor(() -> list.getAdapter().getItemCount() == 1);
         assertEquals("盐酸", text(row(list, 0), R.id.tv_name));
 
         row(list, 0).performClick();
@@ -269,62 +243,62 @@ public class FleetJobsTest {
         AddTransportActivity change = Robolectric.buildActivity(AddTransportActivity.class, edit).setup().get();
         assertEquals("12.34", text(change, R.id.et_price));
         ((EditText) change.findViewById(R.id.et_price)).setText("15");
-        press(change, R.id.tv_save);
-        until(change::isFinishing);
-        until(() -> "15".equals(text(row(list, 0), R.id.tv_price)));
+        click(change, R.id.tv_save);
+        waitFor(change::isFinishing);
+        waitFor(() -> "15".equals(text(row(list, 0), R.id.tv_price)));
 
-        press(row(list, 0), R.id.iv_delete);
+        click(row(list, 0), R.id.iv_delete);
         click(ShadowDialog.getLatestDialog(), "确定");
-        until(() -> list.getAdapter().getItemCount() == 0);
+        waitFor(() -> list.getAdapter().getItemCount() == 0);
     }
 
     @Test
     public void carSourcePublishedIsListedShownAndTakenDown() throws Exception {
-        post("/api/car/add", "{\"carNo\":\"鲁D22222\",\"carType\":\"car_filling\"}");
-        post("/api/car/updateStatus", "{\"id\":" + post("/api/car/myCarPage", "{\"carNo\":\"鲁D22222\"}").getJSONObject("data")
+        call("/api/car/add", "{\"carNo\":\"鲁D22222\",\"carType\":\"car_filling\"}");
+        call("/api/car/updateStatus", "{\"id\":" + JSON.parseObject(call("/api/car/myCarPage", "{\"carNo\":\"鲁D22222\"}"))
                 .getJSONArray("rows").getJSONObject(0).get("id") + ",\"status\":\"free\"}");
         PublishCarActivity publish = Robolectric.buildActivity(PublishCarActivity.class).setup().get();
-        press(publish, R.id.ll_start_city);
+        click(publish, R.id.ll_start_city);
         pick("山东省", "济南市", "历下区");
-        press(publish, R.id.ll_stop_city);
+        click(publish, R.id.ll_stop_city);
         pick("河南省", "郑州市", "金水区");
         assertEquals("河南省郑州市金水区", text(publish, R.id.et_stop_city));
-        press(publish, R.id.ll_car_style);
+        click(publish, R.id.ll_car_style);
         pick("罐装车");
         idle();
-        until(() -> { press(publish, R.id.ll_select_car); return ShadowDialog.getLatestDialog().isShowing(); });
+        waitFor(() -> { click(publish, R.id.ll_select_car); return ShadowDialog.getLatestDialog().isShowing(); });
         pick("鲁D22222");
-        press(publish, R.id.ll_driver);
+        click(publish, R.id.ll_driver);
         chooseFirst(SelectDriverActivity.class);
-        press(publish, R.id.ll_add_yache);
+        click(publish, R.id.ll_add_yache);
         chooseFirst(SelectYacheActivity.class);
         ((EditText) publish.findViewById(R.id.et_empty)).setText("25");
-        press(publish, R.id.publish);
+        click(publish, R.id.publish);
         assertEquals("请选择发车时间！", ShadowToast.getTextOfLatestToast());
-        press(publish, R.id.ll_start_time);
+        click(publish, R.id.ll_start_time);
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_finishshijian).performClick();
-        press(publish, R.id.publish);
-        until(publish::isFinishing);
+        click(publish, R.id.publish);
+        waitFor(publish::isFinishing);
 
         CheYuanActivity sources = Robolectric.buildActivity(CheYuanActivity.class).setup().get();
         ViewPager pager = sources.findViewById(R.id.vp_yundan);
         RecyclerView released = list(pager, 0);
-        until(() -> released.getAdapter().getItemCount() == 1);
+        waitFor(() -> released.getAdapter().getItemCount() == 1);
         assertEquals("鲁D22222", text(row(released, 0), R.id.tv_card_no));
         assertEquals("济南市", text(row(released, 0), R.id.tv_start_city));
         row(released, 0).performClick();
         Intent details = shadowOf(sources).getNextStartedActivity();
         CheYuanDetailsActivity one = Robolectric.buildActivity(CheYuanDetailsActivity.class, details).setup().get();
-        until(() -> text(one, R.id.tv_driver).length() > 0);
+        waitFor(() -> text(one, R.id.tv_driver).length() > 0);
         assertEquals("李师傅", text(one, R.id.tv_driver));
         assertEquals("王押运", text(one, R.id.tv_yahuoren));
         assertEquals("25", text(one, R.id.tv_count));
 
-        press(row(released, 0), R.id.btn_getout);
-        until(() -> released.getAdapter().getItemCount() == 0);
+        click(row(released, 0), R.id.btn_getout);
+        waitFor(() -> released.getAdapter().getItemCount() == 0);
         RecyclerView down = list(pager, 1);
         ((SmartRefreshLayout) down.getParent()).autoRefresh();
-        until(() -> down.getAdapter().getItemCount() == 1);
+        waitFor(() -> down.getAdapter().getItemCount() == 1);
         assertEquals(View.VISIBLE, row(down, 0).findViewById(R.id.status_3).getVisibility());
     }
 
@@ -335,10 +309,10 @@ public class FleetJobsTest {
         ActivityController<SelectMapActivity> controller = Robolectric.buildActivity(SelectMapActivity.class).setup();
         SelectMapActivity map = controller.get();
         RecyclerView nearby = map.findViewById(R.id.ryc_mapList);
-        until(() -> nearby.getAdapter().getItemCount() == 2);
+        waitFor(() -> nearby.getAdapter().getItemCount() == 2);
         ((EditText) map.findViewById(R.id.tv_title)).setText("泉城广场");
         RecyclerView found = map.findViewById(R.id.ryc_mapsearchList);
-        until(() -> found.getAdapter().getItemCount() == 1);
+        waitFor(() -> found.getAdapter().getItemCount() == 1);
         row(found, 0).performClick();
         assertEquals(Activity.RESULT_OK, shadowOf(map).getResultCode());
         android.os.Bundle place = shadowOf(map).getResultIntent().getBundleExtra("addData");
@@ -385,20 +359,6 @@ public class FleetJobsTest {
 
     // ---- helpers ----
 
-    private static final OkHttpClient HTTP = new OkHttpClient();
-
-    private static JSONObject post(String path, String params) throws Exception {
-        String body = "{\"token\":\"" + UserUtils.getToken() + "\",\"params\":" + params + "}";
-        Request request = new Request.Builder().url(ApiConstants.BASE_URL + path.substring(1))
-                .post(RequestBody.create(MediaType.parse("application/json"), body)).build();
-        return JSON.parseObject(HTTP.newCall(request).execute().body().string());
-    }
-
-    private static void login(String kind, String account) throws Exception {
-        JSONObject answer = post("/api/customer/" + kind + "/login", "{\"userAccount\":\"" + account + "\",\"password\":\"a123456\"}");
-        UserUtils.setToken(answer.getJSONObject("data").getString("token"));
-    }
-
     /** The device's last fix, which the AMap location stand-in reports. */
     private static void device(double latitude, double longitude) {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION,
@@ -411,24 +371,11 @@ public class FleetJobsTest {
         shadowOf(manager).simulateLocation(fix);
     }
 
-    /** The gallery answers the pending pick with an image. */
-    private static void photo(Activity activity) throws Exception {
-        File file = File.createTempFile("photo", ".png");
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        org.robolectric.shadows.ShadowActivity.IntentForResult pick = shadowOf(activity).getNextStartedActivityForResult();
-        assertEquals(Intent.ACTION_PICK, pick.intent.getAction());
-        shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
-        // the upload's answer makes a new (dismissed) progress dialog
-        until(() -> !ShadowDialog.getLatestDialog().isShowing());
-    }
-
     /** The chooser screen the caller's button opens: its first row is tapped. */
     private static void chooseFirst(Class<? extends Activity> screen) {
         Activity chooser = Robolectric.buildActivity(screen).setup().get();
         RecyclerView list = chooser.findViewById(R.id.rv_list);
-        until(() -> list.getAdapter().getItemCount() > 0);
+        waitFor(() -> list.getAdapter().getItemCount() > 0);
         row(list, 0).performClick();
         assertTrue(chooser.isFinishing());
     }
@@ -451,16 +398,6 @@ public class FleetJobsTest {
             }
         }
         click(dialog, "确定");
-    }
-
-    private static void press(Activity activity, int id) {
-        press(activity.getWindow().getDecorView(), id);
-    }
-
-    /** A click, then the main looper runs (ButterKnife takes one click per frame). */
-    private static void press(View root, int id) {
-        root.findViewById(id).performClick();
-        idle();
     }
 
     private static void collect(View view, List<NumberPicker> wheels) {
@@ -492,53 +429,9 @@ public class FleetJobsTest {
         return false;
     }
 
-    private static RecyclerView list(ViewPager pager, int page) {
-        pager.setCurrentItem(page);
-        idle();
-        return ((FragmentStatePagerAdapter) pager.getAdapter()).getItem(page).getView().findViewById(R.id.rv_list);
-    }
-
-    private static void size(View view) {
-        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        view.layout(0, 0, 1080, 1920);
-    }
-
     private static void tap(View view, float x, float y) {
         long now = SystemClock.uptimeMillis();
         view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
         view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, x, y, 0));
-    }
-
-    private static View row(RecyclerView list, int position) {
-        size(list);
-        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
-        assertNotNull("row " + position, holder);
-        return holder.itemView;
-    }
-
-    private static String text(Activity activity, int id) {
-        return text(activity.getWindow().getDecorView(), id);
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** Runs the main looper until the condition holds (answers arrive from OkHttp's threads). */
-    private static void until(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10000;
-        while (!condition.getAsBoolean()) {
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            idle();
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
     }
 }

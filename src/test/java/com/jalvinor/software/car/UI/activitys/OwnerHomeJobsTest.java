@@ -3,16 +3,13 @@ package com.jalvinor.software.car.UI.activitys;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
-import com.alibaba.fastjson.JSONObject;
 import com.jalvinor.software.car.R;
 import com.jalvinor.software.car.UI.fragment.InformationFragment;
 import com.jalvinor.software.car.UI.fragment.MeFragment;
@@ -24,7 +21,6 @@ import com.jalvinor.software.car.base.BaseFragment;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.youth.banner.Banner;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,43 +30,28 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
-import java.util.function.BooleanSupplier;
-
-import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
-import server.Server;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The car owner's home and what hangs off it, run against the backend stand-in: home tabs, open cargo, notices and
  * news, me, followed cargo owners, comments to me.
  */
 @RunWith(RobolectricTestRunner.class)
-public class OwnerHomeJobsTest {
+public class OwnerHomeJobsTest extends JobsTestSupport {
 
     @Before
-    public void startBackend() throws Exception {
-        Server.start(0);
-        login("chezhu01");
-    }
-
-    @After
-    public void stopBackend() {
-        Server.stop();
+    public void logInAsOwner() {
+        login("carOwner", "chezhu01");
     }
 
     @Test
     public void ownerLoginOpensHomeWhoseTabsSwitchParts() {
         Activity login = Robolectric.buildActivity(Activity.class).setup().get();
         UserUtils.loginIn(UserUtils.getToken(), "13800000001", UserUtils.USER_TYPE_CHEZHU, login, "person");
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, opened(login, MainActivity.class)).setup().get();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, nextStarted(MainActivity.class)).setup().get();
 
         Class<?>[] parts = {null, InformationFragment.class, PriceFragment.class, MeFragment.class};
         for (int tab : new int[]{1, 2, 3, 0}) {
@@ -88,16 +69,16 @@ public class OwnerHomeJobsTest {
     public void openCargoAndNewsBannerOpenTheirDetails() {
         MainActivity main = home();
         Banner banner = main.findViewById(R.id.banner);
-        until(() -> banner.getChildCount() > 0);
+        waitFor(() -> banner.getChildCount() > 0);
         assertEquals(2, banner.getAdapter().getCount());
         banner.getChildAt(0).performClick();
-        assertEquals("74", opened(main, GongGaoXiangQingActivity.class).getStringExtra("gonggaoId"));
+        assertEquals("74", nextStarted(GongGaoXiangQingActivity.class).getStringExtra("gonggaoId"));
 
         RecyclerView list = main.findViewById(R.id.rv_list);
-        until(() -> list.getAdapter().getItemCount() == 2);
+        waitFor(() -> list.getAdapter().getItemCount() == 2);
         assertEquals("石家庄市", text(row(list, 0), R.id.tv_end));
         row(list, 0).performClick();
-        assertEquals("42", opened(main, GoodsDetailsActivity.class).getStringExtra("id"));
+        assertEquals("42", nextStarted(GoodsDetailsActivity.class).getStringExtra("id"));
 
         ((SmartRefreshLayout) main.findViewById(R.id.refreshLayout)).autoLoadMore();
         assertEquals("没有更多数据了", ShadowToast.getTextOfLatestToast());
@@ -110,26 +91,26 @@ public class OwnerHomeJobsTest {
         tab(main, 1);
         Fragment info = part(main, InformationFragment.class);
         RecyclerView notices = list(info, "gonggao");
-        until(() -> notices.getAdapter().getItemCount() == 2);
+        waitFor(() -> notices.getAdapter().getItemCount() == 2);
         ((ViewGroup) info.getView().findViewById(R.id.tl_tag)).getChildAt(1).performClick();
         assertEquals(1, ((ViewPager) info.getView().findViewById(R.id.view_pager)).getCurrentItem());
         RecyclerView news = list(info, "xinwen");
-        until(() -> news.getAdapter().getItemCount() == 2);
+        waitFor(() -> news.getAdapter().getItemCount() == 2);
         assertEquals("夏季危化品运输安全提示", text(row(news, 0), R.id.tv_title));
         assertEquals("危化品运输资质年检提醒", text(row(notices, 0), R.id.tv_title));
 
         SmartRefreshLayout refresh = (SmartRefreshLayout) notices.getParent();
         refresh.autoRefresh();
-        until(() -> notices.getTranslationY() == 0);
+        waitFor(() -> notices.getTranslationY() == 0);
         assertEquals(2, notices.getAdapter().getItemCount());
         refresh.autoLoadMore();
         assertEquals("没有更多数据了", ShadowToast.getTextOfLatestToast());
 
         row(notices, 0).performClick();
-        Intent intent = opened(main, GongGaoXiangQingActivity.class);
+        Intent intent = nextStarted(GongGaoXiangQingActivity.class);
         assertEquals("72", intent.getStringExtra("gonggaoId"));
         GongGaoXiangQingActivity detail = Robolectric.buildActivity(GongGaoXiangQingActivity.class, intent).setup().get();
-        until(() -> text(detail.getWindow().getDecorView(), R.id.tv_timer).equals("2024-05-18"));
+        waitFor(() -> text(detail.getWindow().getDecorView(), R.id.tv_timer).equals("2024-05-18"));
         assertEquals("请各车主在月底前上传年检后的道路运输证。", text(detail.getWindow().getDecorView(), R.id.tv_content));
     }
 
@@ -137,7 +118,7 @@ public class OwnerHomeJobsTest {
     public void unknownArticleKeepsTheListTextAndSaysWhy() {
         Intent intent = new Intent().putExtra("gonggaoId", "999").putExtra("title", "旧标题").putExtra("text", "旧内容");
         GongGaoXiangQingActivity detail = Robolectric.buildActivity(GongGaoXiangQingActivity.class, intent).setup().get();
-        until(() -> "记录不存在".equals(ShadowToast.getTextOfLatestToast()));
+        waitFor(() -> "记录不存在".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("旧内容", text(detail.getWindow().getDecorView(), R.id.tv_content));
     }
 
@@ -146,7 +127,7 @@ public class OwnerHomeJobsTest {
         MainActivity main = home();
         tab(main, 3);
         View me = part(main, MeFragment.class).getView();
-        until(() -> "张建国".equals(text(me, R.id.user_name)) && !text(me, R.id.tv_price).isEmpty());
+        waitFor(() -> "张建国".equals(text(me, R.id.user_name)) && !text(me, R.id.tv_price).isEmpty());
         assertEquals("已认证", text(me, R.id.tv_status));
         assertEquals("1", text(me, R.id.tv_cars_num));
         assertEquals("0", text(me, R.id.tv_focuse_huo_num));
@@ -160,31 +141,31 @@ public class OwnerHomeJobsTest {
                 WaybillActivity.class, EcWebActivity.class, EcWebActivity.class, EcWebActivity.class};
         for (int i = 0; i < ids.length; i++) {
             click(me.findViewById(ids[i]));
-            opened(main, screens[i]);
+            nextStarted(screens[i]);
         }
 
         click(me.findViewById(R.id.rl_location));
-        until(() -> ShadowDialog.getLatestDialog() instanceof LocationCenterDialog);
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof LocationCenterDialog);
         Dialog dialog = ShadowDialog.getLatestDialog();
         RecyclerView cars = dialog.findViewById(R.id.rv_list);
         assertEquals("鲁A12345", text(row(cars, 0), R.id.tv_carno));
         row(cars, 0).performClick();
-        assertEquals("52", opened(main, MapActivity.class).getStringExtra("waybillId"));
+        assertEquals("52", nextStarted(MapActivity.class).getStringExtra("waybillId"));
         assertFalse(dialog.isShowing());
     }
 
     @Test
     public void companyOwnerWithNoCarsOnTheRoadGetsNoLocationDialog() throws Exception {
-        login("qiye01");
+        login("carOwner", "qiye01");
         MainActivity main = home();
         tab(main, 3);
         View me = part(main, MeFragment.class).getView();
-        until(() -> "0".equals(text(me, R.id.location_count)) && "远通运输有限公司".equals(text(me, R.id.user_name)));
+        waitFor(() -> "0".equals(text(me, R.id.location_count)) && "远通运输有限公司".equals(text(me, R.id.user_name)));
         assertEquals(View.VISIBLE, me.findViewById(R.id.ll_duigongzhanghao).getVisibility());
         click(me.findViewById(R.id.ll_duigongzhanghao));
-        opened(main, DuiGongActivity.class);
+        nextStarted(DuiGongActivity.class);
         click(me.findViewById(R.id.user_img));
-        opened(main, UserInfoCompanyActivity.class);
+        nextStarted(UserInfoCompanyActivity.class);
         click(me.findViewById(R.id.rl_location));
         assertEquals("暂无可查看车辆", ShadowToast.getTextOfLatestToast());
         assertNull(ShadowDialog.getLatestDialog());
@@ -192,28 +173,28 @@ public class OwnerHomeJobsTest {
 
     @Test
     public void unfollowRemovesTheCargoOwner() throws Exception {
-        post("/api/myFocusPerson/addOrDelFoucsCargo", "{\"beFocuserId\":31}");
+        call("/api/myFocusPerson/addOrDelFoucsCargo", "{\"beFocuserId\":31}");
         HuozhuListActivity activity = Robolectric.buildActivity(HuozhuListActivity.class).setup().get();
         RecyclerView list = activity.findViewById(R.id.rv_list);
-        until(() -> list.getAdapter().getItemCount() == 1);
+        waitFor(() -> list.getAdapter().getItemCount() == 1);
         assertEquals("鲁中化工有限公司", text(row(list, 0), R.id.tv_name));
         row(list, 0).findViewById(R.id.cancel_foucus).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_pos).performClick();
-        until(() -> list.getAdapter().getItemCount() == 0);
-        assertEquals(0, post("/api/myFocusPerson/foucsCargoList", "{}").getJSONObject("data").getIntValue("total"));
+        waitFor(() -> list.getAdapter().getItemCount() == 0);
+        assertEquals(0, JSON.parseObject(call("/api/myFocusPerson/foucsCargoList", "{}")).getIntValue("total"));
     }
 
     @Test
     public void commentsToMeListedAndNoneShowsTheEmptyView() throws Exception {
         CommentActivity activity = Robolectric.buildActivity(CommentActivity.class).setup().get();
         RecyclerView list = activity.findViewById(R.id.rv_list);
-        until(() -> list.getAdapter().getItemCount() == 1);
+        waitFor(() -> list.getAdapter().getItemCount() == 1);
         assertEquals("车辆准时到达，服务好", text(row(list, 0), R.id.tv_comment));
         assertEquals("2024-05-03", text(row(list, 0), R.id.tv_time));
 
-        login("qiye01");
+        login("carOwner", "qiye01");
         CommentActivity none = Robolectric.buildActivity(CommentActivity.class).setup().get();
-        until(() -> {
+        waitFor(() -> {
             ArrayList<View> found = new ArrayList<>();
             none.getWindow().getDecorView().findViewsWithText(found, "暂无数据，点击重试", View.FIND_VIEWS_WITH_TEXT);
             return !found.isEmpty();
@@ -223,33 +204,12 @@ public class OwnerHomeJobsTest {
 
     // ---- helpers ----
 
-    private static final OkHttpClient HTTP = new OkHttpClient();
-
-    private static JSONObject post(String path, String params) throws Exception {
-        String body = "{\"token\":\"" + UserUtils.getToken() + "\",\"params\":" + params + "}";
-        Request request = new Request.Builder().url(com.jalvinor.software.car.Http.ApiConstants.BASE_URL + path.substring(1))
-                .post(RequestBody.create(MediaType.parse("application/json"), body)).build();
-        return JSON.parseObject(HTTP.newCall(request).execute().body().string());
-    }
-
-    private static void login(String account) throws Exception {
-        JSONObject answer = post("/api/customer/carOwner/login", "{\"userAccount\":\"" + account + "\",\"password\":\"a123456\"}");
-        UserUtils.setToken(answer.getJSONObject("data").getString("token"));
-    }
-
-    private static Intent opened(Activity from, Class<?> screen) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertEquals(screen.getName(), intent.getComponent().getClassName());
-        return intent;
-    }
-
     private static MainActivity home() {
         return Robolectric.buildActivity(MainActivity.class).setup().get();
     }
 
     private static void tab(MainActivity main, int index) {
-        ((ViewGroup) main.findViewById(R.id.tab_layout)).getChildAt(index).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        click(((ViewGroup) main.findViewById(R.id.tab_layout)).getChildAt(index));
     }
 
     private static Fragment part(MainActivity main, Class<?> type) {
@@ -268,35 +228,5 @@ public class OwnerHomeJobsTest {
             }
         }
         throw new AssertionError(type + " page missing");
-    }
-
-    /** ButterKnife takes one click per main-looper turn. */
-    private static void click(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static View row(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    /** Runs the main looper until the condition holds (answers arrive from OkHttp's threads). */
-    private static void until(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10000;
-        while (!condition.getAsBoolean()) {
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
     }
 }

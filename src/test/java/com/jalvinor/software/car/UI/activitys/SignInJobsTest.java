@@ -1,19 +1,14 @@
 package com.jalvinor.software.car.UI.activitys;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
-import android.net.Uri;
 import android.os.Bundle;
-import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
-import android.widget.TextView;
 
 import com.jalvinor.software.car.R;
 import com.jalvinor.software.car.UI.fragment.EnterpriseFragment;
@@ -22,28 +17,11 @@ import com.jalvinor.software.car.UI.fragment.PersonalFragment;
 import com.jalvinor.software.car.UI.web.EcWebActivity;
 import com.jalvinor.software.car.Utils.UserUtils;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowApplication;
-import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
-
-import java.io.ByteArrayOutputStream;
-import java.io.File;
-import java.io.FileOutputStream;
-import java.io.PrintStream;
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
-
-import server.Server;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -54,22 +32,7 @@ import static org.robolectric.Shadows.shadowOf;
  * Sign-in and registration as a user runs them, against the backend stand-in (SMS codes read from its console).
  */
 @RunWith(RobolectricTestRunner.class)
-public class SignInJobsTest {
-    private final ByteArrayOutputStream console = new ByteArrayOutputStream();
-    private PrintStream stdout;
-
-    @Before
-    public void setUp() throws Exception {
-        stdout = System.out;
-        System.setOut(new PrintStream(console, true, "UTF-8"));
-        Server.start(0);
-    }
-
-    @After
-    public void tearDown() {
-        Server.stop();
-        System.setOut(stdout);
-    }
+public class SignInJobsTest extends JobsTestSupport {
 
     @Test
     public void passwordLoginRemembersTheAccountAndOpensTheH5Home() throws Exception {
@@ -90,13 +53,13 @@ public class SignInJobsTest {
         type(a, R.id.ed_password, "");
         click(a, R.id.img_xiala);
         RecyclerView list = a.findViewById(R.id.rc_user);
-        View row = row(list, 0);
+        View row = rowOnceShown(list, 0);
         click(row.findViewById(R.id.tv_phone));
         assertEquals("13800000001", text(a, R.id.ed_phone));
         assertEquals("a123456", text(a, R.id.ed_password));
         assertEquals(View.GONE, list.getVisibility());
         click(a, R.id.img_xiala);
-        click(row(list, 0).findViewById(R.id.img_close));
+        click(rowOnceShown(list, 0).findViewById(R.id.img_close));
         assertEquals(0, list.getAdapter().getItemCount());
         a = Robolectric.setupActivity(SelectLoginActivity.class);
         assertEquals(0, ((RecyclerView) a.findViewById(R.id.rc_user)).getAdapter().getItemCount());
@@ -112,7 +75,7 @@ public class SignInJobsTest {
         type(a, R.id.ed_phone, "13900000002");
         click(a, R.id.tvGetcode);
         toast("发送验证码成功");
-        waitFor(() -> text(a, R.id.tvGetcode).startsWith("重新发送"));
+        waitForAsTimePasses(() -> text(a, R.id.tvGetcode).startsWith("重新发送"));
         type(a, R.id.ed_password, smsCode("13900000002"));
         click(a, R.id.tv_login);
         assertTrue(started(EcWebActivity.class).getStringExtra("url").contains("driverorder?token=" + UserUtils.getToken()));
@@ -149,7 +112,7 @@ public class SignInJobsTest {
     public void forgottenPasswordIsResetAndTheNewOneLogsIn() throws Exception {
         SelectLoginActivity login = Robolectric.setupActivity(SelectLoginActivity.class);
         click(page(login, LoginFragment.class, 1).findViewById(R.id.tv_forgotpsd));
-        ForgetPwdActivity f = Robolectric.buildActivity(ForgetPwdActivity.class, started(ForgetPwdActivity.class)).setup().get();
+        ForgetPwdActivity f = open(ForgetPwdActivity.class);
         type(f, R.id.et_phone, "13800000001");
         click(f, R.id.tv_getcode);
         toast("发送验证码成功");
@@ -215,7 +178,7 @@ public class SignInJobsTest {
         type(form, R.id.et_idcard, "370102199001011234");
         click(form.findViewById(R.id.ll_tijiao));
         toast("请上传身份证照片");
-        pickPhoto(auth, form.findViewById(R.id.rl_uploadidpic), 197);
+        assertEquals(197, pickPhoto(auth, form.findViewById(R.id.rl_uploadidpic)));
         click(form.findViewById(R.id.ll_tijiao));
         toast("注册成功");
         started(MainActivity.class);
@@ -236,8 +199,8 @@ public class SignInJobsTest {
         type(form, R.id.et_detailedaddress, "经十路100号");
         click(form.findViewById(R.id.ll_tijiao));
         toast("请上传企业执照照片");
-        pickPhoto(auth, form.findViewById(R.id.rl_selzhizhao), 200);
-        pickPhoto(auth, form.findViewById(R.id.rl_selfarenidno), 199);
+        assertEquals(200, pickPhoto(auth, form.findViewById(R.id.rl_selzhizhao)));
+        assertEquals(199, pickPhoto(auth, form.findViewById(R.id.rl_selfarenidno)));
 
         click(form.findViewById(R.id.ll_select_loaction));
         ShadowActivity.IntentForResult map = shadowOf(auth).getNextStartedActivityForResult();
@@ -260,7 +223,7 @@ public class SignInJobsTest {
     private void fillRegistration(RegistActivity r, String phone, String user) throws Exception {
         type(r, R.id.et_phone, phone);
         click(r, R.id.tv_getcode);
-        waitFor(() -> smsCode(phone) != null);
+        waitForAsTimePasses(() -> smsCode(phone) != null);
         type(r, R.id.et_yanzhengma, smsCode(phone));
         type(r, R.id.et_username, user);
         type(r, R.id.et_inputnewpsd, "abc123");
@@ -272,28 +235,12 @@ public class SignInJobsTest {
         fillRegistration(r, phone, user);
         click(r, R.id.rl_check);
         click(r, R.id.ll_next);
-        return Robolectric.buildActivity(AuthenticationActivity.class, started(AuthenticationActivity.class)).setup().get();
-    }
-
-    /** Taps the photo, picks an image in the gallery, waits for the upload to show it. */
-    private void pickPhoto(Activity host, View photo, int requestCode) throws Exception {
-        click(photo);
-        ShadowActivity.IntentForResult pick = shadowOf(host).getNextStartedActivityForResult();
-        assertEquals(requestCode, pick.requestCode);
-        File png = File.createTempFile("photo", ".png");
-        android.graphics.Bitmap bmp = android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888);
-        try (FileOutputStream os = new FileOutputStream(png)) {
-            bmp.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, os);
-        }
-        shadowOf(host).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(png)));
-        Dialog uploading = ShadowDialog.getLatestDialog();
-        assertTrue(uploading.isShowing());
-        waitFor(() -> !uploading.isShowing());
+        return open(AuthenticationActivity.class);
     }
 
     /** The view of the page fragment of this class (and LoginFragment "type", when not 0). */
     private static View page(Activity a, Class<? extends Fragment> cls, int type) throws Exception {
-        waitFor(() -> pageView(a, cls, type) != null);
+        waitForAsTimePasses(() -> pageView(a, cls, type) != null);
         return pageView(a, cls, type);
     }
 
@@ -304,71 +251,8 @@ public class SignInJobsTest {
         return null;
     }
 
-    private static View row(RecyclerView list, int position) throws Exception {
-        waitFor(() -> list.findViewHolderForAdapterPosition(position) != null);
+    private static View rowOnceShown(RecyclerView list, int position) {
+        waitForAsTimePasses(() -> list.findViewHolderForAdapterPosition(position) != null);
         return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    private static void type(Activity a, int id, String s) {
-        ((EditText) a.findViewById(id)).setText(s);
-    }
-
-    private static void type(View v, int id, String s) {
-        ((EditText) v.findViewById(id)).setText(s);
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
-    private static String text(View v, int id) {
-        return ((TextView) v.findViewById(id)).getText().toString();
-    }
-
-    private static void click(Activity a, int id) {
-        click(a.findViewById(id));
-    }
-
-    private static void click(View v) {
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(v.performClick());
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static void toast(String expected) throws Exception {
-        waitFor(() -> expected.equals(ShadowToast.getTextOfLatestToast()));
-        ShadowToast.reset();
-    }
-
-    private static Intent started(Class<?> screen) throws Exception {
-        ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
-        Intent[] hit = new Intent[1];
-        waitFor(() -> {
-            for (Intent i; hit[0] == null && (i = app.getNextStartedActivity()) != null; ) {
-                if (screen.getName().equals(i.getComponent().getClassName())) hit[0] = i;
-            }
-            return hit[0] != null;
-        });
-        return hit[0];
-    }
-
-    /** The last code the stand-in sent to this phone, as printed on its console. */
-    private String smsCode(String phone) {
-        try {
-            Matcher m = Pattern.compile(phone + " 验证码: (\\d{6})").matcher(console.toString("UTF-8"));
-            String code = null;
-            while (m.find()) code = m.group(1);
-            return code;
-        } catch (java.io.UnsupportedEncodingException e) {
-            throw new IllegalStateException(e);
-        }
-    }
-
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-        }
-        assertTrue(done.getAsBoolean());
     }
 }

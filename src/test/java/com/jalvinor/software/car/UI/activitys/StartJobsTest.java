@@ -1,6 +1,5 @@
 package com.jalvinor.software.car.UI.activitys;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
@@ -29,6 +28,8 @@ import java.time.Duration;
 
 import la.xiong.androidquick.tool.SPUtils;
 
+import static com.jalvinor.software.car.UI.activitys.JobsTestSupport.click;
+import static com.jalvinor.software.car.UI.activitys.JobsTestSupport.nextStarted;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -60,14 +61,14 @@ public class StartJobsTest {
         click(consent.findViewById(R.id.btn_pos));
         assertFalse(consent.isShowing());
         assertFalse(SPUtils.getInstance().getString("version_code").isEmpty());
-        GuideActivity g = Robolectric.buildActivity(GuideActivity.class, started(GuideActivity.class)).setup().get();
+        GuideActivity g = Robolectric.buildActivity(GuideActivity.class, nextStarted(GuideActivity.class)).setup().get();
         assertTrue(w.isFinishing());
         View enter = g.findViewById(R.id.btn_enter);
         assertEquals(View.GONE, enter.getVisibility());
         ((ViewPager) g.findViewById(R.id.vp_guide)).setCurrentItem(2);
         assertEquals(View.VISIBLE, enter.getVisibility());
         click(enter);
-        started(SelectLoginActivity.class);
+        nextStarted(SelectLoginActivity.class);
         assertTrue(g.isFinishing());
     }
 
@@ -92,19 +93,19 @@ public class StartJobsTest {
         Robolectric.setupActivity(WelcomeActivity.class);
         Dialog consent = consent();
         click(consent.findViewById(R.id.btn_pos));
-        started(GuideActivity.class);
+        nextStarted(GuideActivity.class);
 
         assertTrue(welcome().isFinishing());
         assertEquals(consent, ShadowDialog.getLatestDialog());
-        started(SelectLoginActivity.class);
+        nextStarted(SelectLoginActivity.class);
 
         UserUtils.setToken("t-1");
         UserUtils.setType(UserUtils.USER_TYPE_CHEZHU);
         welcome();
-        assertEquals(H5 + "?token=t-1", started(EcWebActivity.class).getStringExtra("url"));
+        assertEquals(H5 + "?token=t-1", nextStarted(EcWebActivity.class).getStringExtra("url"));
         UserUtils.setType(UserUtils.USER_TYPE_SIJI);
         welcome();
-        assertEquals(H5 + "pages/order/driverorder/driverorder?token=t-1", started(EcWebActivity.class).getStringExtra("url"));
+        assertEquals(H5 + "pages/order/driverorder/driverorder?token=t-1", nextStarted(EcWebActivity.class).getStringExtra("url"));
     }
 
     @Test
@@ -179,23 +180,11 @@ public class StartJobsTest {
         assertEquals(at, text.getSpanStart(spans[0]));
         assertEquals(at + word.length(), text.getSpanEnd(spans[0]));
         spans[0].onClick(msg);
-        return started(EcWebActivity.class).getStringExtra("url");
-    }
-
-    private static void click(View v) {
-        idle(0);
-        assertTrue(v.performClick());
-        idle(0);
+        return nextStarted(EcWebActivity.class).getStringExtra("url");
     }
 
     private static void idle(long ms) {
         shadowOf(Looper.getMainLooper()).idle();
         for (long t = 0; t < ms; t += 16) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
-    }
-
-    private static Intent started(Class<? extends Activity> screen) {
-        Intent i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(screen.getName(), i.getComponent().getClassName());
-        return i;
     }
 }

@@ -1,12 +1,6 @@
 package com.jalvinor.software.car.UI.activitys;
 
-import android.app.Activity;
 import android.app.Dialog;
-import android.content.Intent;
-import android.graphics.Bitmap;
-import android.net.Uri;
-import android.os.Looper;
-import android.support.v4.app.FragmentStatePagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -18,39 +12,21 @@ import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
-import com.jalvinor.software.car.Http.ApiConstants;
 import com.jalvinor.software.car.R;
 import com.jalvinor.software.car.UI.web.EcWebActivity;
 import com.jalvinor.software.car.Utils.UserUtils;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
-import java.io.ByteArrayOutputStream;
-import java.io.File;
-import java.io.FileOutputStream;
-import java.io.PrintStream;
 import java.lang.reflect.Method;
-import java.time.Duration;
 import java.util.List;
-import java.util.function.BooleanSupplier;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 
-import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
 import server.Server;
 
 import static org.junit.Assert.assertEquals;
@@ -62,22 +38,7 @@ import static org.robolectric.Shadows.shadowOf;
  * Wallet, recharge, withdraw, bank cards and the corporate account, from the 我的 tab, against the backend stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
-public class WalletJobsTest {
-    private final ByteArrayOutputStream console = new ByteArrayOutputStream();
-    private PrintStream stdout;
-
-    @Before
-    public void setUp() throws Exception {
-        stdout = System.out;
-        System.setOut(new PrintStream(console, true, "UTF-8"));
-        Server.start(0);
-    }
-
-    @After
-    public void tearDown() {
-        Server.stop();
-        System.setOut(stdout);
-    }
+public class WalletJobsTest extends JobsTestSupport {
 
     @Test
     public void walletShowsTheBalanceAndOpensItsEntries() throws Exception {
@@ -109,7 +70,7 @@ public class WalletJobsTest {
         WalletActivity w = wallet("chezhu01");
         click(w, R.id.tv_chongzhi);
         ChongZhiActivity c = open(ChongZhiActivity.class);
-        waitFor(() -> "可用余额：5000.0元".equals(text(c, R.id.tv_leave)));
+        waitForAsTimePasses(() -> "可用余额：5000.0元".equals(text(c, R.id.tv_leave)));
         assertEquals("（冻结余额：0元）", text(c, R.id.tv_dongjie));
         click(c, R.id.btn_sure);
         toast("请输入充值金额");
@@ -122,7 +83,7 @@ public class WalletJobsTest {
         click(w, R.id.tv_chongzhi_record);
         ChongZhiRecordListActivity list = open(ChongZhiRecordListActivity.class);
         RecyclerView rows = list.findViewById(R.id.rv_list);
-        waitFor(() -> rows.getAdapter().getItemCount() == 1);
+        waitForAsTimePasses(() -> rows.getAdapter().getItemCount() == 1);
         View row = row(rows, 0);
         assertEquals("¥5000", text(row, R.id.tv_price));
         assertEquals("微信支付", text(row, R.id.tv_pay_way));
@@ -135,7 +96,7 @@ public class WalletJobsTest {
     @Test
     public void personalWithdrawPicksACardChecksTheCodeAndIsListed() throws Exception {
         WalletActivity w = wallet("chezhu01");
-        post("/api/bankcard/carOwner/bindCardNo", "{\"cardNo\":\"6217000000000001234\",\"unionBank\":\"105100000017\",\"phone\":\"13800000001\"}");
+        call("/api/bankcard/carOwner/bindCardNo", "{\"cardNo\":\"6217000000000001234\",\"unionBank\":\"105100000017\",\"phone\":\"13800000001\"}");
         click(w, R.id.tv_tixian);
         TixianActivity t = open(TixianActivity.class);
         click(t, R.id.tv_getCode);
@@ -143,7 +104,7 @@ public class WalletJobsTest {
         click(t, R.id.ll_bank);
         CardListActivity cards = open(CardListActivity.class);
         RecyclerView list = cards.findViewById(R.id.rv_list);
-        waitFor(() -> list.getAdapter().getItemCount() == 1);
+        waitForAsTimePasses(() -> list.getAdapter().getItemCount() == 1);
         click(row(list, 0));
         assertTrue(cards.isFinishing());
         assertEquals("中国建设银行", text(t, R.id.tv_card_name));
@@ -157,12 +118,12 @@ public class WalletJobsTest {
         click(t, R.id.btn_sure);
         toast("提现申请成功");
         assertTrue(t.isFinishing());
-        waitFor(() -> "4899.50".equals(text(w, R.id.tv_jin_e)));
+        waitForAsTimePasses(() -> "4899.50".equals(text(w, R.id.tv_jin_e)));
 
         click(w, R.id.tv_tixian_record);
         TixianListActivity records = open(TixianListActivity.class);
         RecyclerView rows = records.findViewById(R.id.rv_list);
-        waitFor(() -> rows.getAdapter().getItemCount() == 1);
+        waitForAsTimePasses(() -> rows.getAdapter().getItemCount() == 1);
         assertEquals("¥100.50", text(row(rows, 0), R.id.tv_price));
         assertEquals("卡号:6217000000000001234", text(row(rows, 0), R.id.tv_card_no));
         click(row(rows, 0));
@@ -174,10 +135,10 @@ public class WalletJobsTest {
     @Test
     public void companyWithdrawGoesToTheAccountAndAPersonalCardPayIsRefused() throws Exception {
         WalletActivity w = wallet("qiye01");
-        post("/api/carOwnerPersonalBankCard/bindBankCard", "{\"accountId\":95,\"cardNo\":\"6228000000000009876\",\"unionBank\":\"103100000026\",\"phone\":\"13800000003\"}");
+        call("/api/carOwnerPersonalBankCard/bindBankCard", "{\"accountId\":95,\"cardNo\":\"6228000000000009876\",\"unionBank\":\"103100000026\",\"phone\":\"13800000003\"}");
         click(w, R.id.tv_tixian);
         TixianQiyeActivity t = open(TixianQiyeActivity.class);
-        waitFor(() -> "6222000000000000003".equals(text(t, R.id.tv_card_num)));
+        waitForAsTimePasses(() -> "6222000000000000003".equals(text(t, R.id.tv_card_num)));
         click(t, R.id.tv_getCode);
         toast("发送验证码成功");
         type(t, R.id.et_price, "2000");
@@ -187,14 +148,14 @@ public class WalletJobsTest {
 
         click(w, R.id.tv_tixian);
         TixianQiyeActivity p = open(TixianQiyeActivity.class);
-        waitFor(() -> !text(p, R.id.tv_card_num).isEmpty());
+        waitForAsTimePasses(() -> !text(p, R.id.tv_card_num).isEmpty());
         click(p, R.id.rl_bank);
         pick(1);
         assertEquals("个人银行卡", text(p, R.id.tv_card_type));
         click(p, R.id.rl_bank_num);
         CardListActivity cards = open(CardListActivity.class);
         RecyclerView list = cards.findViewById(R.id.rv_list);
-        waitFor(() -> list.getAdapter().getItemCount() == 1);
+        waitForAsTimePasses(() -> list.getAdapter().getItemCount() == 1);
         assertEquals("赵明", text(row(list, 0), R.id.tv_check));
         click(row(list, 0));
         assertEquals("中国农业银行/6228000000000009876", text(p, R.id.tv_card_num));
@@ -209,10 +170,10 @@ public class WalletJobsTest {
         click(w, R.id.tv_tixian_record);
         ViewPager pager = open(TixianHomeActivity.class).findViewById(R.id.vp_tixian);
         RecyclerView company = list(pager, 0);
-        waitFor(() -> company.getAdapter().getItemCount() == 1);
+        waitForAsTimePasses(() -> company.getAdapter().getItemCount() == 1);
         assertEquals("¥2000", text(row(company, 0), R.id.tv_price));
         RecyclerView personal = list(pager, 1);
-        waitFor(() -> personal.getAdapter().getItemCount() == 1);
+        waitForAsTimePasses(() -> personal.getAdapter().getItemCount() == 1);
         assertEquals("待支付", text(row(personal, 0), R.id.tv_status));
     }
 
@@ -241,12 +202,12 @@ public class WalletJobsTest {
             assertTrue(f.isFinishing());
         }
         back.pause().resume();
-        waitFor(() -> list.getAdapter().getItemCount() == 2);
+        waitForAsTimePasses(() -> list.getAdapter().getItemCount() == 2);
         assertEquals("678", text(row(list, 0), R.id.tv_card_no));
         click(row(list, 0).findViewById(R.id.iv_check));
         Dialog busy = ShadowDialog.getLatestDialog();
-        waitFor(() -> !busy.isShowing());
-        JSONObject rows = post("/api/bankcard/carOwner/list", "{}").getJSONObject("data");
+        waitForAsTimePasses(() -> !busy.isShowing());
+        JSONObject rows = JSON.parseObject(call("/api/bankcard/carOwner/list", "{}"));
         assertTrue(rows.getJSONArray("rows").getJSONObject(0).getBooleanValue("defaultCard"));
         assertFalse(rows.getJSONArray("rows").getJSONObject(1).getBooleanValue("defaultCard"));
 
@@ -258,7 +219,7 @@ public class WalletJobsTest {
         toast("解绑成功");
         assertTrue(m.isFinishing());
         back.pause().resume();
-        waitFor(() -> list.getAdapter().getItemCount() == 1);
+        waitForAsTimePasses(() -> list.getAdapter().getItemCount() == 1);
     }
 
     @Test
@@ -268,17 +229,17 @@ public class WalletJobsTest {
         CardListActivity cards = back.get();
         click(cards, R.id.quick_title_right);
         BindBankQiyeActivity f = open(BindBankQiyeActivity.class);
-        waitFor(() -> f.findViewById(R.id.rl_username).performClick() && ShadowDialog.getLatestDialog() != null);
+        waitForAsTimePasses(() -> f.findViewById(R.id.rl_username).performClick() && ShadowDialog.getLatestDialog() != null);
         pick(0);
         assertEquals("赵明", text(f, R.id.tv_user_name));
         type(f, R.id.et_card_num, "6228000000000009876");
         type(f, R.id.et_hang_num, "103100000026");
         type(f, R.id.et_phone_num, "13800000003");
         click(f, R.id.btn_sure);
-        waitFor(f::isFinishing);
+        waitForAsTimePasses(f::isFinishing);
         back.pause().resume();
         RecyclerView list = cards.findViewById(R.id.rv_list);
-        waitFor(() -> list.getAdapter().getItemCount() == 1);
+        waitForAsTimePasses(() -> list.getAdapter().getItemCount() == 1);
         assertEquals("中国农业银行", text(row(list, 0), R.id.tv_name));
     }
 
@@ -296,7 +257,7 @@ public class WalletJobsTest {
         ShadowActivity.IntentForResult go = shadowOf(d).getNextStartedActivityForResult();
         KaiHuBankActivity banks = Robolectric.buildActivity(KaiHuBankActivity.class, go.intent).setup().get();
         RecyclerView list = banks.findViewById(R.id.rv_list);
-        waitFor(() -> list.getAdapter().getItemCount() == 5);
+        waitForAsTimePasses(() -> list.getAdapter().getItemCount() == 5);
         click(row(list, 3));
         shadowOf(d).receiveResult(go.intent, shadowOf(banks).getResultCode(), shadowOf(banks).getResultIntent());
         assertEquals("中国建设银行", text(d, R.id.et_companybankname));
@@ -305,7 +266,7 @@ public class WalletJobsTest {
         for (int i = 0; i < photos.length; i++) {
             click(d, R.id.quick_title_right);
             toast(refusals[i]);
-            pickPhoto(d, photos[i]);
+            pickPhoto(d, d.findViewById(photos[i]));
         }
         UserUtils.setRenzhenStatus("");
         UserUtils.setLeveMoney("");
@@ -314,7 +275,7 @@ public class WalletJobsTest {
         assertTrue(d.isFinishing());
         assertEquals("中国建设银行", owner.getString("parentBankName"));
         assertTrue(owner.getString("bankSettlementImage").startsWith("img"));
-        waitFor(() -> !UserUtils.getRenzhenStatus().isEmpty() && !UserUtils.getLeveMoney().isEmpty());
+        waitForAsTimePasses(() -> !UserUtils.getRenzhenStatus().isEmpty() && !UserUtils.getLeveMoney().isEmpty());
         click(home, R.id.ll_duigongzhanghao);
         DuiGongActivity again = open(DuiGongActivity.class);
         assertEquals("中国建设银行", text(again, R.id.et_companybankname));
@@ -323,43 +284,20 @@ public class WalletJobsTest {
 
     // ---- helpers ----
 
-    private static final OkHttpClient HTTP = new OkHttpClient();
-
-    private static JSONObject post(String path, String params) throws Exception {
-        String body = "{\"token\":\"" + UserUtils.getToken() + "\",\"params\":" + params + "}";
-        Request request = new Request.Builder().url(ApiConstants.BASE_URL + path.substring(1))
-                .post(RequestBody.create(MediaType.parse("application/json"), body)).build();
-        return JSON.parseObject(HTTP.newCall(request).execute().body().string());
-    }
-
     /** Logs in on the stand-in and opens the owner's home on its 我的 tab, loaded. */
     private static MainActivity me(String account) throws Exception {
-        JSONObject answer = post("/api/customer/carOwner/login", "{\"userAccount\":\"" + account + "\",\"password\":\"a123456\"}");
-        UserUtils.setToken(answer.getJSONObject("data").getString("token"));
-        UserUtils.setUserTel(answer.getJSONObject("data").getJSONObject("user").getString("tel"));
+        UserUtils.setUserTel(login("carOwner", account).getJSONObject("user").getString("tel"));
         UserUtils.setRenzhenStatus("");
         UserUtils.setLeveMoney("");
         MainActivity home = Robolectric.setupActivity(MainActivity.class);
         click(((ViewGroup) home.findViewById(R.id.tab_layout)).getChildAt(3));
-        waitFor(() -> !UserUtils.getRenzhenStatus().isEmpty() && !UserUtils.getLeveMoney().isEmpty());
+        waitForAsTimePasses(() -> !UserUtils.getRenzhenStatus().isEmpty() && !UserUtils.getLeveMoney().isEmpty());
         return home;
     }
 
     private static WalletActivity wallet(String account) throws Exception {
         click(me(account), R.id.ll_qianbao);
         return open(WalletActivity.class);
-    }
-
-    private static void pickPhoto(Activity host, int photo) throws Exception {
-        click(host, photo);
-        ShadowActivity.IntentForResult pick = shadowOf(host).getNextStartedActivityForResult();
-        File png = File.createTempFile("photo", ".png");
-        try (FileOutputStream os = new FileOutputStream(png)) {
-            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, os);
-        }
-        shadowOf(host).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(png)));
-        Dialog uploading = ShadowDialog.getLatestDialog();
-        waitFor(() -> !uploading.isShowing());
     }
 
     /** Turns the open picker's wheel to this index and confirms. */
@@ -376,76 +314,5 @@ public class WalletJobsTest {
             if (hit != null) return hit;
         }
         return null;
-    }
-
-    private static RecyclerView list(ViewPager pager, int page) {
-        pager.setCurrentItem(page);
-        shadowOf(Looper.getMainLooper()).idle();
-        return ((FragmentStatePagerAdapter) pager.getAdapter()).getItem(page).getView().findViewById(R.id.rv_list);
-    }
-
-    private static View row(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    private static <T extends Activity> T open(Class<T> screen) throws Exception {
-        return Robolectric.buildActivity(screen, started(screen)).setup().get();
-    }
-
-    private static Intent started(Class<?> screen) throws Exception {
-        ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
-        Intent[] hit = new Intent[1];
-        waitFor(() -> {
-            for (Intent i; hit[0] == null && (i = app.getNextStartedActivity()) != null; ) {
-                if (i.getComponent() != null && screen.getName().equals(i.getComponent().getClassName())) hit[0] = i;
-            }
-            return hit[0] != null;
-        });
-        return hit[0];
-    }
-
-    private static void type(Activity a, int id, String s) {
-        ((EditText) a.findViewById(id)).setText(s);
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
-    private static String text(View v, int id) {
-        return ((TextView) v.findViewById(id)).getText().toString();
-    }
-
-    private static void click(Activity a, int id) {
-        click(a.findViewById(id));
-    }
-
-    private static void click(View v) {
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(v.performClick());
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static void toast(String expected) throws Exception {
-        waitFor(() -> expected.equals(ShadowToast.getTextOfLatestToast()));
-        ShadowToast.reset();
-    }
-
-    /** The last code the stand-in sent to this phone, as printed on its console. */
-    private String smsCode(String phone) throws Exception {
-        Matcher m = Pattern.compile(phone + " 验证码: (\\d{6})").matcher(console.toString("UTF-8"));
-        String code = null;
-        while (m.find()) code = m.group(1);
-        return code;
-    }
-
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-        }
-        assertTrue(done.getAsBoolean());
     }
 }

@@ -19,7 +19,6 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.amap.api.maps.model.Marker;
 import com.google.gson.Gson;
-import com.jalvinor.software.car.Http.ApiConstants;
 import com.jalvinor.software.car.R;
 import com.jalvinor.software.car.UI.bean.YunDanDataBean;
 import com.jalvinor.software.car.UI.web.EcWebActivity;
@@ -39,14 +38,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
-
-import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
-import okhttp3.Response;
-import server.Server;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -57,24 +48,20 @@ import static org.robolectric.Shadows.shadowOf;
  * The owner's waybill jobs, run from their screens against the backend stand-in (logged in as the seed owner chezhu01).
  */
 @RunWith(RobolectricTestRunner.class)
-public class WaybillJobsTest {
+public class WaybillJobsTest extends JobsTestSupport {
     private final List<ActivityController<?>> opened = new ArrayList<>();
-    private String ownerToken;
 
     @Before
-    public void setUp() throws Exception {
-        Server.start(0);
-        ownerToken = call("/api/customer/carOwner/login", "{userAccount:'chezhu01',password:'a123456'}", null).getString("token");
-        UserUtils.setToken(ownerToken);
+    public void logInAsOwner() {
+        login("carOwner", "chezhu01");
         UserUtils.setType(1);
     }
 
     @After
-    public void tearDown() {
+    public void closeScreens() {
         for (ActivityController<?> c : opened) {
             c.pause().stop().destroy();
         }
-        Server.stop();
     }
 
     @Test
@@ -82,11 +69,11 @@ public class WaybillJobsTest {
         WaybillActivity list = open(WaybillActivity.class, new Intent().putExtra("flag", "4"));
         RecyclerView rows = shownList(list);
         waitFor(() -> rows.getAdapter().getItemCount() == 1);
-        click(row(rows, 0).findViewById(R.id.tv_jiesuan));
+        click(rowAfterIdle(rows, 0).findViewById(R.id.tv_jiesuan));
         Intent toJiesuan = shadowOf(list).getNextStartedActivity();
         assertEquals("53", ((YunDanDataBean) toJiesuan.getParcelableExtra("bean")).getId());
-        click(row(rows, 0));
-        assertEquals("53", next(list, WaybillDetailsActivity.class).getStringExtra("id"));
+        click(rowAfterIdle(rows, 0));
+        assertEquals("53", nextStarted(WaybillDetailsActivity.class).getStringExtra("id"));
 
         JiesuanActivity jiesuan = open(toJiesuan);
         assertEquals("退款", text(jiesuan, R.id.tv_jiesuan));
@@ -96,10 +83,10 @@ public class WaybillJobsTest {
         assertEquals("wait_refund", waybill(53).getString("balanceStatus"));
 
         // event 2009 reloads the tab: the row now offers the refund and its records
-        waitFor(() -> row(rows, 0).findViewById(R.id.tv_jiesuan_statue).getVisibility() == View.VISIBLE);
-        assertEquals("退款", text(row(rows, 0), R.id.tv_jiesuan_statue));
-        click(row(rows, 0).findViewById(R.id.tv_jiesuan_statue));
-        TuikuanActivity tuikuan = open(next(list, TuikuanActivity.class));
+        waitFor(() -> rowAfterIdle(rows, 0).findViewById(R.id.tv_jiesuan_statue).getVisibility() == View.VISIBLE);
+        assertEquals("退款", text(rowAfterIdle(rows, 0), R.id.tv_jiesuan_statue));
+        click(rowAfterIdle(rows, 0).findViewById(R.id.tv_jiesuan_statue));
+        TuikuanActivity tuikuan = open(nextStarted(TuikuanActivity.class));
         assertEquals("¥500", text(tuikuan, R.id.tv_money));
         click(tuikuan.findViewById(R.id.tv_getCode));
         waitFor(() -> "验证码已发送，请在手机上查看！".equals(ShadowToast.getTextOfLatestToast()));
@@ -108,15 +95,15 @@ public class WaybillJobsTest {
         waitFor(() -> "支付未开通，无法完成付款".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(tuikuan.isFinishing());
 
-        click(row(rows, 0).findViewById(R.id.tv_show_tuikuan_records));
-        Intent toRecords = next(list, TuikuanListActivity.class);
+        click(rowAfterIdle(rows, 0).findViewById(R.id.tv_show_tuikuan_records));
+        Intent toRecords = nextStarted(TuikuanListActivity.class);
         assertEquals("53", toRecords.getStringExtra("id"));
         TuikuanListActivity records = open(toRecords);
         RecyclerView recordRows = records.findViewById(R.id.rv_list);
         waitFor(() -> recordRows.getAdapter().getItemCount() == 1);
-        assertEquals("¥500", text(row(recordRows, 0), R.id.tv_price));
-        click(row(recordRows, 0));
-        TuiKuanDetailsActivity detail = open(next(records, TuiKuanDetailsActivity.class));
+        assertEquals("¥500", text(rowAfterIdle(recordRows, 0), R.id.tv_price));
+        click(rowAfterIdle(recordRows, 0));
+        TuiKuanDetailsActivity detail = open(nextStarted(TuiKuanDetailsActivity.class));
         assertTrue(text(detail, R.id.tv_order_no).startsWith("TK"));
         assertEquals("处理中", text(detail, R.id.tv_status));
 
@@ -124,13 +111,13 @@ public class WaybillJobsTest {
         ((ViewPager) list.findViewById(R.id.vp_yundan)).setCurrentItem(5);
         RecyclerView toComment = shownList(list);
         waitFor(() -> toComment.getAdapter().getItemCount() == 1);
-        click(row(toComment, 0).findViewById(R.id.tv_dianping));
-        assertEquals("54", next(list, PingjiaActivity.class).getStringExtra("id"));
+        click(rowAfterIdle(toComment, 0).findViewById(R.id.tv_dianping));
+        assertEquals("54", nextStarted(PingjiaActivity.class).getStringExtra("id"));
     }
 
     @Test
     public void settlementAndRefundRefusals() throws Exception {
-        call("/api/waybill/confirmBalance", "{waybillId:53}", ownerToken);
+        call("/api/waybill/confirmBalance", "{waybillId:53}");
         YunDanDataBean bean = new Gson().fromJson(waybill(53).toJSONString(), YunDanDataBean.class);
         JiesuanActivity jiesuan = open(JiesuanActivity.class, new Intent().putExtra("bean", bean));
         click(jiesuan.findViewById(R.id.tv_save));
@@ -168,14 +155,14 @@ public class WaybillJobsTest {
 
     @Test
     public void waybillDetailsDeleteSubmitCancelAndLinks() throws Exception {
-        call("/api/waybill/addWaybillDetail", "{waybillId:51,carId:21,driverId:11,supercargoId:12,qty:'20'}", ownerToken);
+        call("/api/waybill/addWaybillDetail", "{waybillId:51,carId:21,driverId:11,supercargoId:12,qty:'20'}");
         WaybillDetailsActivity details = open(WaybillDetailsActivity.class, new Intent().putExtra("id", "51"));
         RecyclerView rows = details.findViewById(R.id.ryc_yundanxiangqing);
         waitFor(() -> rows.getAdapter().getItemCount() == 1);
-        assertEquals("鲁A12345", text(row(rows, 0), R.id.tv_card_no));
-        assertEquals("济南市", text(row(rows, 0), R.id.tv_startshi));
+        assertEquals("鲁A12345", text(rowAfterIdle(rows, 0), R.id.tv_card_no));
+        assertEquals("济南市", text(rowAfterIdle(rows, 0), R.id.tv_startshi));
         click(details.findViewById(R.id.tv_add_driver));
-        assertTrue(next(details, EcWebActivity.class).getStringExtra("url").contains("id=51"));
+        assertTrue(nextStarted(EcWebActivity.class).getStringExtra("url").contains("id=51"));
 
         swipeOpenAndDelete(rows, 0);
         waitFor(() -> rows.getAdapter().getItemCount() == 0);
@@ -192,9 +179,9 @@ public class WaybillJobsTest {
         WaybillDetailsActivity inTransit = open(WaybillDetailsActivity.class, new Intent().putExtra("id", "52"));
         RecyclerView transitRows = inTransit.findViewById(R.id.ryc_yundanxiangqing);
         waitFor(() -> transitRows.getAdapter().getItemCount() == 1);
-        assertEquals("节点追踪 >", text(row(transitRows, 0), R.id.tv_edit));
-        click(row(transitRows, 0).findViewById(R.id.ll_edit));
-        Intent toMap = next(inTransit, MapActivity.class);
+        assertEquals("节点追踪 >", text(rowAfterIdle(transitRows, 0), R.id.tv_edit));
+        click(rowAfterIdle(transitRows, 0).findViewById(R.id.ll_edit));
+        Intent toMap = nextStarted(MapActivity.class);
         assertEquals("521", toMap.getStringExtra("id"));
         assertEquals("鲁A12345", toMap.getStringExtra("carNo"));
     }
@@ -209,9 +196,9 @@ public class WaybillJobsTest {
         assertEquals("车辆为空", ShadowToast.getTextOfLatestToast());
 
         click(order.findViewById(R.id.rl_driver));
-        pickFirst(open(next(order, SelectDriverActivity.class)));
+        pickFirst(open(nextStarted(SelectDriverActivity.class)));
         click(order.findViewById(R.id.rl_yahuo));
-        pickFirst(open(next(order, SelectYacheActivity.class)));
+        pickFirst(open(nextStarted(SelectYacheActivity.class)));
         assertEquals("李师傅", text(order, R.id.et_driver));
         assertEquals("王押运", text(order, R.id.et_yahuo));
         click(order.findViewById(R.id.rl_car));
@@ -228,19 +215,19 @@ public class WaybillJobsTest {
         assertEquals("王押运", detail.getString("supercargoName"));
 
         click(order.findViewById(R.id.btn_load_add));
-        addPlace(next(order, SelectLoadHuoActivity.class), R.id.tv_load, R.id.et_load, "选择装货地", 0, "山东省济南市历城区化工园区1号");
+        addPlace(nextStarted(SelectLoadHuoActivity.class), R.id.tv_load, R.id.et_load, "选择装货地", 0, "山东省济南市历城区化工园区1号");
         click(order.findViewById(R.id.btn_unload_add));
-        addPlace(next(order, SelectUnLoadHuoActivity.class), R.id.tv_unload, R.id.et_unload, "选择卸货地", 1, "江苏省南京市江宁区科学园8号");
+        addPlace(nextStarted(SelectUnLoadHuoActivity.class), R.id.tv_unload, R.id.et_unload, "选择卸货地", 1, "江苏省南京市江宁区科学园8号");
         RecyclerView load = order.findViewById(R.id.rc_load), unload = order.findViewById(R.id.rc_unload);
         waitFor(() -> load.getAdapter().getItemCount() == 1 && unload.getAdapter().getItemCount() == 1);
-        assertEquals("山东省济南市历城区化工园区1号", text(row(load, 0), R.id.tv_load));
-        assertEquals("江苏省南京市江宁区科学园8号", text(row(unload, 0), R.id.tv_unload));
+        assertEquals("山东省济南市历城区化工园区1号", text(rowAfterIdle(load, 0), R.id.tv_load));
+        assertEquals("江苏省南京市江宁区科学园8号", text(rowAfterIdle(unload, 0), R.id.tv_unload));
         JSONObject stored = waybill(51).getJSONArray("waybillDetails").getJSONObject(0);
         assertEquals(2, stored.getJSONArray("billLocations").size());
 
         // a used loading place is not offered again; a row swiped open is deleted after the confirm dialog
-        click(row(load, 0).findViewById(R.id.root_view));
-        Intent edit = next(order, SelectLoadHuoActivity.class);
+        click(rowAfterIdle(load, 0).findViewById(R.id.root_view));
+        Intent edit = nextStarted(SelectLoadHuoActivity.class);
         assertEquals("401", edit.getStringArrayListExtra("locationIds").get(0));
         swipeOpenAndDelete(load, 0);
         click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_pos));
@@ -261,21 +248,22 @@ public class WaybillJobsTest {
 
     @Test
     public void trackShowsRecordsMarkersAndLine() throws Exception {
-        String driver = call("/api/customer/driver/login", "{userAccount:'13900000002',password:'a123456'}", null).getString("token");
-        call("/api/carLocation/add", "{currentLatitude:36.8,currentLongitude:118.3,province:'山东省',city:'淄博市',county:'临淄区',currentAddress:'石化路'}", driver);
-        call("/api/carLocation/add", "{currentLatitude:37.5,currentLongitude:116.9,province:'河北省',city:'衡水市',county:'桃城区',currentAddress:'人民路'}", driver);
-        call("/api/driver/daochang", "{waybillDetailId:521,billLocationId:5211}", driver);
+        login("driver", "13900000002");
+        call("/api/carLocation/add", "{currentLatitude:36.8,currentLongitude:118.3,province:'山东省',city:'淄博市',county:'临淄区',currentAddress:'石化路'}");
+        call("/api/carLocation/add", "{currentLatitude:37.5,currentLongitude:116.9,province:'河北省',city:'衡水市',county:'桃城区',currentAddress:'人民路'}");
+        call("/api/driver/daochang", "{waybillDetailId:521,billLocationId:5211}");
+        logInAsOwner();
 
         MapActivity map = open(MapActivity.class, new Intent().putExtra("id", "521").putExtra("waybillId", "52")
                 .putExtra("carNo", "鲁A12345").putExtra("driverName", "李师傅"));
         RecyclerView records = map.findViewById(R.id.reyc_yuandan);
         waitFor(() -> records.getAdapter().getItemCount() == 1);
-        assertEquals("您的货物已经到厂", text(row(records, 0), R.id.tv_carinfo));
+        assertEquals("您的货物已经到厂", text(rowAfterIdle(records, 0), R.id.tv_carinfo));
 
         click(map.findViewById(R.id.tv_statuschange));
         RecyclerView track = map.findViewById(R.id.reyc_guiji);
         waitFor(() -> track.getAdapter().getItemCount() == 2);
-        assertEquals("车辆位置: 衡水市桃城区人民路", text(row(track, 0), R.id.tv_addinfo));
+        assertEquals("车辆位置: 衡水市桃城区人民路", text(rowAfterIdle(track, 0), R.id.tv_addinfo));
         assertEquals("运输中", text(map, R.id.tv_status));
         List<String> titles = new ArrayList<>();
         for (Marker m : map.aMap.getMapScreenMarkers()) {
@@ -301,12 +289,6 @@ public class WaybillJobsTest {
         return open((Class<T>) Class.forName(intent.getComponent().getClassName()), intent);
     }
 
-    private static Intent next(Activity from, Class<?> expected) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertEquals(expected.getName(), intent.getComponent().getClassName());
-        return intent;
-    }
-
     private static RecyclerView shownList(FragmentActivity activity) {
         idle();
         for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
@@ -317,23 +299,15 @@ public class WaybillJobsTest {
         throw new AssertionError("no page shown");
     }
 
-    private static View row(RecyclerView list, int position) {
+    private static View rowAfterIdle(RecyclerView list, int position) {
         idle();
         return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
-    private static String text(View v, int id) {
-        return ((TextView) v.findViewById(id)).getText().toString();
     }
 
     private void pickFirst(Activity picker) {
         RecyclerView list = picker.findViewById(R.id.rv_list);
         waitFor(() -> list.getAdapter().getItemCount() > 0);
-        click(row(list, 0));
+        click(rowAfterIdle(list, 0));
         assertTrue(picker.isFinishing());
     }
 
@@ -345,7 +319,7 @@ public class WaybillJobsTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertEquals(dialogTitle, ((TextView) dialog.findViewById(R.id.txt_title)).getText().toString());
         RecyclerView options = dialog.findViewById(R.id.recycler_view);
-        click(row(options, index));
+        click(rowAfterIdle(options, index));
         assertFalse(dialog.isShowing());
         assertEquals(expected, text(screen, placeId));
         ((EditText) screen.findViewById(qtyId)).setText("20");
@@ -355,7 +329,7 @@ public class WaybillJobsTest {
 
     /** Drags the row left over the list until its menu shows, then taps the revealed delete. */
     private static void swipeOpenAndDelete(RecyclerView list, int position) {
-        View item = row(list, position);
+        View item = rowAfterIdle(list, position);
         float y = item.getTop() + item.getHeight() / 2f, x = list.getWidth() - 10;
         long t = SystemClock.uptimeMillis();
         list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
@@ -373,49 +347,7 @@ public class WaybillJobsTest {
         idle();
     }
 
-    private static void click(View v) {
-        assertTrue(v.performClick());
-        idle();
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static void waitFor(BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 5000;
-        while (true) {
-            idle();
-            if (done.getAsBoolean()) {
-                return;
-            }
-            if (System.currentTimeMillis() > end) {
-                throw new AssertionError("timed out; last toast: " + ShadowToast.getTextOfLatestToast());
-            }
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-    }
-
-    private JSONObject waybill(int id) throws Exception {
-        return call("/api/waybill/carOwnerDetails", "{id:" + id + "}", ownerToken);
-    }
-
-    /** Posts {token, params} to the stand-in as the app does and returns its data. */
-    private static JSONObject call(String path, String params, String token) throws Exception {
-        JSONObject body = new JSONObject();
-        body.put("token", token);
-        body.put("params", JSON.parseObject(params));
-        Request request = new Request.Builder().url(ApiConstants.BASE_URL + path.replaceAll("^/", ""))
-                .post(RequestBody.create(MediaType.parse("application/json"), body.toJSONString())).build();
-        try (Response response = new OkHttpClient().newCall(request).execute()) {
-            JSONObject env = JSON.parseObject(response.body().string());
-            assertEquals(env.getString("msg"), 200, env.getIntValue("code"));
-            Object data = env.get("data");
-            return data instanceof JSONObject ? (JSONObject) data : new JSONObject();
-        }
+    private static JSONObject waybill(int id) {
+        return JSON.parseObject(call("/api/waybill/carOwnerDetails", "{id:" + id + "}"));
     }
 }
