@@ -3,7 +3,6 @@ package com.amap.api.maps;
 
 import android.graphics.Color;
 import android.graphics.Point;
-import android.graphics.Rect;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
@@ -100,18 +99,6 @@ public class AMap {
         polylines.add(line);
         view.invalidate();
         return line;
-    }
-
-    /** The markers whose icons are at least partly inside the view. */
-    public List<Marker> getMapScreenMarkers() {
-        List<Marker> shown = new ArrayList<>();
-        Rect screen = new Rect(0, 0, view.getWidth(), view.getHeight());
-        for (Marker marker : markers) {
-            if (Rect.intersects(screen, view.iconBounds(marker))) {
-                shown.add(marker);
-            }
-        }
-        return shown;
     }
 
     /** The adapter's window, else its contents, else the title and snippet. */

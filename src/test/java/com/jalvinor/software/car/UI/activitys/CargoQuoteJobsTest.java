@@ -17,7 +17,6 @@ import com.jalvinor.software.car.R;
 import com.jalvinor.software.car.UI.fragment.BaojiaFragment;
 import com.jalvinor.software.car.UI.fragment.PriceFragment;
 import com.jalvinor.software.car.UI.fragment.YingbiaoFragment;
-import com.jalvinor.software.car.UI.view.StarBar;
 import com.jalvinor.software.car.UI.web.EcWebActivity;
 import com.jalvinor.software.car.Utils.UserUtils;
 
@@ -27,6 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -58,7 +58,7 @@ public class CargoQuoteJobsTest extends JobsTestSupport {
         assertEquals("报价", text(a, R.id.tv_baojia));
         assertEquals(2, count(a.findViewById(R.id.recyclerView)));
         assertEquals(2, count(a.findViewById(R.id.rv_end_city)));
-        assertEquals(5f, ((StarBar) a.findViewById(R.id.rb_pingfen)).getStarMark(), 0.01f);
+        assertEquals(5f, (float) ReflectionHelpers.getField(a.findViewById(R.id.rb_pingfen), "starMark"), 0.01f);
         assertEquals(1, count(a.findViewById(R.id.ryc_pinglun)));
 
         click(a, R.id.btn_fouce);

@@ -36,6 +36,7 @@ import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -69,8 +70,8 @@ public class FleetJobsTest extends JobsTestSupport {
         MapView map = home.findViewById(R.id.mapView);
         waitFor(() -> map.getMap().getCameraPosition().target.latitude == 36.65);
         layOut(map);
-        waitFor(() -> map.getMap().getMapScreenMarkers().size() == 1);
-        List<Marker> shown = map.getMap().getMapScreenMarkers();
+        List<Marker> shown = ReflectionHelpers.getField(map.getMap(), "markers");
+        waitFor(() -> shown.size() == 1);
         Point p = map.getMap().getProjection().toScreenLocation(shown.get(0).getPosition());
         tap(map, p.x, p.y - 2);
         assertEquals("鲁A12345", text(home, R.id.tv_car_code));

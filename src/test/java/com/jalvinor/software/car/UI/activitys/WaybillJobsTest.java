@@ -34,6 +34,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -266,7 +267,7 @@ public class WaybillJobsTest extends JobsTestSupport {
         assertEquals("车辆位置: 衡水市桃城区人民路", text(rowAfterIdle(track, 0), R.id.tv_addinfo));
         assertEquals("运输中", text(map, R.id.tv_status));
         List<String> titles = new ArrayList<>();
-        for (Marker m : map.aMap.getMapScreenMarkers()) {
+        for (Marker m : ReflectionHelpers.<List<Marker>>getField(map.aMap, "markers")) {
             titles.add(m.getOptions().getTitle());
         }
         assertTrue(titles.toString(), titles.containsAll(List.of("淄博市", "衡水市", "石家庄市")));
