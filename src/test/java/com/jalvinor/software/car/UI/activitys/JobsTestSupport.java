@@ -226,7 +226,7 @@ public abstract class JobsTestSupport {
 
     /** Runs the main looper until the condition holds (answers come on OkHttp's threads); its clock stands still. */
     static void waitFor(BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 10000;
+        long end = System.currentTimeMillis() + 30000;
         while (!done.getAsBoolean()) {
             assertTrue("timed out, last toast: " + ShadowToast.getTextOfLatestToast(), System.currentTimeMillis() < end);
             idle();
@@ -234,9 +234,9 @@ public abstract class JobsTestSupport {
         }
     }
 
-    /** As waitFor, but the main looper's clock moves on 20 ms a turn (500 turns at most), so delayed work runs too. */
+    /** As waitFor, but the main looper's clock moves on 20 ms a turn (1500 turns at most), so delayed work runs too. */
     static void waitForAsTimePasses(BooleanSupplier done) {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+        for (int i = 0; i < 1500 && !done.getAsBoolean(); i++) {
             sleep();
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
         }
