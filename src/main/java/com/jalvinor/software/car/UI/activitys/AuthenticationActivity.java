@@ -130,17 +130,10 @@ public class AuthenticationActivity extends BaseActivity {
         vpMessage.setAdapter(viewPagerAadpter);
         hsTab.setTabData(mTabEntities);
         hsTab.setCurrentTab(0);
-        // strType is assigned only in this listener. Tab 0 maps to "person" and tab 1 maps to
-        // "organize".
         hsTab.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
             public void onTabSelect(int position) {
                 vpMessage.setCurrentItem(position);
-                if (position == 0) {
-                    strType = "person";
-                } else if (1 == position) {
-                    strType = "organize";
-                }
             }
 
             @Override
@@ -157,6 +150,13 @@ public class AuthenticationActivity extends BaseActivity {
             @Override
             public void onPageSelected(int position) {
                 hsTab.setCurrentTab(position);
+                // strType follows the page, whether a tab was tapped or the pager swiped. Page 0
+                // maps to "person" and page 1 maps to "organize".
+                if (position == 0) {
+                    strType = "person";
+                } else if (1 == position) {
+                    strType = "organize";
+                }
             }
 
             @Override

@@ -273,9 +273,9 @@ public class SelectLoginActivity extends BaseActivity {
 
                 break;
             case R.id.img_switch:
+                isPSWHidden = !isPSWHidden;
                 edPassword.setInputType(isPSWHidden ? InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD : InputType.TYPE_CLASS_TEXT);
                 edPassword.setSelection(edPassword.getText().length());
-                isPSWHidden = !isPSWHidden;
 
                 break;
             case R.id.tv_password:

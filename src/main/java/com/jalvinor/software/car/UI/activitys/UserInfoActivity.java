@@ -118,8 +118,7 @@ public class UserInfoActivity extends BaseActivity {
         }
         if (mine != null) {
             type = "car_owner";
-            // The mine head image is passed without IMG_URL, unlike its ID card image.
-            GlidUtils.loadCircleImageView(mContext, mine.getHeadImg(), ivHeadlinshi, R.drawable.head);
+            GlidUtils.loadCircleImageView(mContext, ApiConstants.IMG_URL + mine.getHeadImg(), ivHeadlinshi, R.drawable.head);
             GlidUtils.loadImageNormal(mContext, ApiConstants.IMG_URL + mine.getLegalerIdCardFront(), ivIdpic);
             
             if (!TextUtils.isEmpty(mine.getName())) {

@@ -155,7 +155,7 @@ public class UserInfoCompanyActivity extends BaseActivity {
             }
 
 
-            GlidUtils.loadCircleImageView(mContext, mine.getHeadImg(), ivCompanyhead, R.drawable.head);
+            GlidUtils.loadCircleImageView(mContext, ApiConstants.IMG_URL + mine.getHeadImg(), ivCompanyhead, R.drawable.head);
 
             if (!StringUtil.isEmpty(mine.getProvince())) {
                 // The parts are joined without separators, e.g. "A" + "B" + "C" shows "ABC".

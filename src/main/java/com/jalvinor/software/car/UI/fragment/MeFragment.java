@@ -465,9 +465,7 @@ public class MeFragment extends BaseFragment {
             userNameView.setText(mine.getName());
             inNorenzhen.setVisibility(View.GONE);
             inRenzhen.setVisibility(View.VISIBLE);
-            // The certified branch loads headImg as given, while the other branches append the
-            // customer logo to ApiConstants.IMG_URL.
-            GlidUtils.loadCircleImageView(mContext,mine.getHeadImg(),userImgView, R.drawable.head);
+            GlidUtils.loadCircleImageView(mContext,ApiConstants.IMG_URL+mine.getHeadImg(),userImgView, R.drawable.head);
         }else if("uncertified".equals(mine.getStatus())){
             GlidUtils.loadCircleImageView(mContext,ApiConstants.IMG_URL+mine.getCustomer().getLogo(),ivNoImg, R.drawable.head);
             tvNoName.setText("");

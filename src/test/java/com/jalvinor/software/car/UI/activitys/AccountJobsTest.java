@@ -3,6 +3,8 @@ package com.jalvinor.software.car.UI.activitys;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
@@ -57,6 +59,7 @@ public class AccountJobsTest extends JobsTestSupport {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void personInfoShowsTheOwnerAndUploadsTheAvatar() throws Exception {
         MainActivity home = me("chezhu01");
         click(home, R.id.user_img);
@@ -66,9 +69,14 @@ public class AccountJobsTest extends JobsTestSupport {
         assertEquals(198, pickPhoto(info, info.findViewById(R.id.rl_touxiang)));
         toast("头像修改成功");
         assertTrue(owner().getString("headImg").startsWith("img"));
+        // the stored image id is shown again on 我的 and when the screen is opened anew
+        showsThePhoto(home.findViewById(R.id.user_img));
+        click(home, R.id.user_img);
+        showsThePhoto(open(UserInfoActivity.class).findViewById(R.id.iv_headlinshi));
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void companyInfoSavesRegionAddressAndIntroAndShowsThemAgain() throws Exception {
         MainActivity home = me("qiye01");
         click(home, R.id.user_img);
@@ -85,6 +93,7 @@ public class AccountJobsTest extends JobsTestSupport {
         place.putString("city", "淄博市");
         place.putString("country", "张店区");
         shadowOf(info).receiveResult(forResult(info, SelectMapActivity.class), Activity.RESULT_OK, new Intent().putExtra("addData", place));
+        assertEquals(188, pickPhoto(info, info.findViewById(R.id.iv_companyhead)));
         UserUtils.setRenzhenStatus("");
         click(info, R.id.quick_title_right);
         toast("保存成功");
@@ -95,6 +104,8 @@ public class AccountJobsTest extends JobsTestSupport {
         assertEquals("山东省淄博市张店区", text(info, R.id.tv_companyadd));
         assertEquals("经十路100号", text(info, R.id.tv_companyxiangxiadd));
         assertEquals("专业危化品运输", text(info, R.id.tv_companyjianjie));
+        showsThePhoto(info.findViewById(R.id.iv_companyhead));
+        showsThePhoto(home.findViewById(R.id.user_img));
     }
 
     @Test
@@ -266,6 +277,18 @@ public class AccountJobsTest extends JobsTestSupport {
         click(((ViewGroup) home.findViewById(R.id.tab_layout)).getChildAt(3));
         waitForAsTimePasses(() -> !UserUtils.getRenzhenStatus().isEmpty());
         return home;
+    }
+
+    /** Waits until the view shows the photo the gallery handed back (its centre in the photo's colour, give or take decoding). */
+    private static void showsThePhoto(ImageView v) {
+        waitForAsTimePasses(() -> {
+            Drawable d = v.getDrawable();
+            if (!(d instanceof BitmapDrawable)) return false;
+            Bitmap b = ((BitmapDrawable) d).getBitmap();
+            int p = b.getPixel(b.getWidth() / 2, b.getHeight() / 2);
+            return Math.abs(Color.red(p) - Color.red(PHOTO)) + Math.abs(Color.green(p) - Color.green(PHOTO))
+                    + Math.abs(Color.blue(p) - Color.blue(PHOTO)) < 8;
+        });
     }
 
     private JSONObject owner() {

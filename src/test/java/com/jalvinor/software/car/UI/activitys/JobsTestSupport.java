@@ -183,6 +183,9 @@ public abstract class JobsTestSupport {
         return next;
     }
 
+    /** The colour of the photos the gallery hands back. */
+    static final int PHOTO = 0xFF2E7D32;
+
     /** Taps the photo, the gallery answers the pick it starts with an image, waits for the upload; the pick's request code. */
     static int pickPhoto(Activity host, View photo) throws IOException {
         click(photo);
@@ -190,7 +193,9 @@ public abstract class JobsTestSupport {
         assertEquals(Intent.ACTION_PICK, pick.intent.getAction());
         File png = File.createTempFile("photo", ".png");
         try (FileOutputStream os = new FileOutputStream(png)) {
-            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, os);
+            Bitmap bitmap = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
+            bitmap.eraseColor(PHOTO);
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, os);
         }
         shadowOf(host).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(png)));
         Dialog uploading = ShadowDialog.getLatestDialog();

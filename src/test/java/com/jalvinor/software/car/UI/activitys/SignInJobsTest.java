@@ -7,8 +7,10 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
+import android.text.InputType;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 
 import com.jalvinor.software.car.R;
 import com.jalvinor.software.car.UI.fragment.EnterpriseFragment;
@@ -37,6 +39,12 @@ public class SignInJobsTest extends JobsTestSupport {
     @Test
     public void passwordLoginRemembersTheAccountAndOpensTheH5Home() throws Exception {
         SelectLoginActivity a = Robolectric.setupActivity(SelectLoginActivity.class);
+        // the eye shows the hidden password at the first tap and hides it at the next
+        EditText password = a.findViewById(R.id.ed_password);
+        click(a, R.id.img_switch);
+        assertEquals(InputType.TYPE_CLASS_TEXT, password.getInputType());
+        click(a, R.id.img_switch);
+        assertEquals(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD, password.getInputType());
         click(a, R.id.tv_login);
         toast("手机号不能为空");
         type(a, R.id.ed_phone, "13800000001");
@@ -153,11 +161,15 @@ public class SignInJobsTest extends JobsTestSupport {
         Intent next = started(AuthenticationActivity.class);
         assertEquals("xinchezhu", next.getStringExtra("username"));
 
+        // swiped to the 企业 page, 跳过 registers a company
         AuthenticationActivity auth = Robolectric.buildActivity(AuthenticationActivity.class, next).setup().get();
+        ((ViewPager) auth.findViewById(R.id.vp_message)).setCurrentItem(1);
+        idle();
         click(auth, R.id.quick_title_right);
         toast("注册成功");
         started(MainActivity.class);
         assertEquals("uncertified", UserUtils.getRenzhenStatus());
+        assertEquals("organize", UserUtils.getCustomertype());
 
         // both the phone and the user name are now taken
         r = Robolectric.setupActivity(RegistActivity.class);
