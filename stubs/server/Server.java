@@ -634,13 +634,17 @@ public class Server {
             JSONObject o = copy(c);
             o.put("carLocation", all("carLocation").stream().filter(l -> eq(l.get("carNo"), c.get("carNo")))
                     .reduce((a, b) -> b).orElse(new JSONObject()));
-            o.put("driver", byId("carPerson", c.get("driverId")));
-            o.put("supercargo", byId("carPerson", c.get("supercargoId")));
+            JSONObject driver = byId("carPerson", c.get("driverId")), supercargo = byId("carPerson", c.get("supercargoId"));
+            o.put("driver", driver);
+            o.put("driverName", driver == null ? null : driver.get("name"));
+            o.put("supercargo", supercargo);
+            o.put("supercargoName", supercargo == null ? null : supercargo.get("name"));
             return o;
         }));
         on("/api/car/updateStatus", r -> update(r, "car"));
         on("/api/car/delete", r -> delete(r, "car"));
         on("/api/usedAddress/add", r -> add(r, "usedAddress", fromParams(r)).get("id"));
+        on("/api/usedAddress/delete", r -> delete(r, "usedAddress"));
         on("/api/myFocusLine/list", r -> page(r, mine(r, "usedAddress"), x -> x));
         Function<JSONObject, Object> medium = t -> {
             JSONObject o = copy(t), c = findCategory(db.getJSONArray("category"), t.get("categoryId"));
@@ -730,6 +734,8 @@ public class Server {
             if (!"cargo_source_status_release".equals(c.get("status"))) throw new Fail("该货源已结束");
             return add(r, "waybill", obj("billNo", "YD" + System.currentTimeMillis(), "cargoId", c.get("id"), "name", c.get("name"),
                     "qty", c.get("qty"), "weightUnit", c.get("weightUnit"), "totalMoney", c.get("matterPrice"), "payType", c.get("payType"),
+                    // the whole freight is the advance, paid online up front; nothing is left for the final payment
+                    "advanceMoeny", num(c.get("matterPrice")), "finalMoney", 0,
                     "status", "waybill_status_wait_generate", "isEvaluate", false, "waybillDetails", new JSONArray())).get("id");
         });
 
@@ -774,6 +780,12 @@ public class Server {
         on("/api/waybill/addBillLocation", r -> {
             JSONObject w = waybill(r, r.p.get("waybillId")), d = detailOf(Stream.of(w), r.p.get("waybillDetailId"));
             JSONObject place = location(cargo(w.get("cargoId")), r.p.get("cargoLocationId"));
+            // A place already on this detail is edited: its quantity and remark change, its id stays.
+            JSONObject same = objs(d.getJSONArray("billLocations")).filter(b -> eq(b.get("cargoLocationId"), place.get("id"))).findFirst().orElse(null);
+            if (same != null) {
+                same.putAll(obj("qty", r.s("qty"), "remark", r.s("remark")));
+                return same.get("id");
+            }
             JSONObject bl = obj("id", ++seq, "waybillDetailId", d.get("id"), "cargoLocationId", place.get("id"), "qty", r.s("qty"),
                     "remark", r.s("remark"), "status", "loading_type".equals(place.get("type")) ? "wait_daochang" : "wait_xiehuo");
             d.getJSONArray("billLocations").add(bl);

@@ -99,8 +99,7 @@ public class AddNewCarActivity extends BaseActivity {
     private String idCarImg;//车辆图片
 
     /**
-     * Filled from the selection events in onEventComing. This and yacheId are not put into the
-     * save request.
+     * Filled from the selection events in onEventComing, and saved as driverId and supercargoId.
      */
     private String driverId;//司机ID
     private String yacheId;//押车员id
@@ -259,6 +258,8 @@ public class AddNewCarActivity extends BaseActivity {
         params.put("orderType", jiedanType);
         params.put("carImg", idCarImg);
         params.put("drivingLicense", idNoUrl);
+        params.put("driverId", driverId);
+        params.put("supercargoId", yacheId);
         mapAll.put("params",params);
         HttpManager.getInstance().post(mContext, "/api/car/add", mapAll, new OnIResponseListener() {
             @Override

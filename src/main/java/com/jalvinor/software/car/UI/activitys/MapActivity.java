@@ -240,6 +240,7 @@ public class MapActivity extends BaseActivity implements AMap.OnInfoWindowClickL
                 CarLocationBean bean = new Gson().fromJson(s, CarLocationBean.class);
                 if (locationDataList != null) {
                     locationDataList.clear();
+                    pointList.clear();
                 }
                 // The car line reads as the driver name, two spaces, then load and unit, a slash,
                 // and the car type, e.g. "name  30t/van".

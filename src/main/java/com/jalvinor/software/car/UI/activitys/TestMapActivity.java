@@ -48,6 +48,7 @@ public class TestMapActivity extends BaseActivity {
             }
         });
         mAdapter.setEmptyView(empty);
+        reycLocationyundan.setAdapter(mAdapter);
     }
 
 

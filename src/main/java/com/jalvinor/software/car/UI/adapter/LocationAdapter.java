@@ -25,9 +25,10 @@ public class LocationAdapter extends BaseQuickAdapter<CarLocationBean.LocationIt
 
     @Override
     public int getItemCount() {
-        if (datas != null)
+        // With no rows, the base adapter counts the empty view, if one is set.
+        if (datas != null && !datas.isEmpty())
             return datas.size();
-        return 0;
+        return super.getItemCount();
     }
 
     @Override

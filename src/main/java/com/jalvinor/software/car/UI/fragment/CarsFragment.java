@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.jalvinor.software.car.Http.ApiConstants;
-import com.jalvinor.software.car.UI.adapter.MyCarListAdapter;
+import com.jalvinor.software.car.UI.adapter.CarsListAdapter;
 import com.jalvinor.software.car.UI.bean.BaseBody;
 import com.jalvinor.software.car.UI.bean.Cars;
 import com.jalvinor.software.car.base.BaseListFragment;
@@ -21,28 +21,28 @@ import la.xiong.androidquick.ui.eventbus.EventCenter;
 /**
  * 车辆: the owner's cars from /api/car/myCarPage, a page at a time (CarHomeActivity's first tab).
  */
-public class CarsFragment extends BaseListFragment<Object> {
+public class CarsFragment extends BaseListFragment<Cars> {
 
     @Override
     protected void getBundleData() {
     }
 
     @Override
-    protected List<Object> getListBeans() {
+    protected List<Cars> getListBeans() {
         return new ArrayList<>();
     }
 
     @Override
     protected BaseQuickAdapter getAdapter() {
-        return new MyCarListAdapter(listBeans);
+        return new CarsListAdapter(listBeans, false);
     }
 
     @Override
-    protected void getOnItemClick(Object data) {
+    protected void getOnItemClick(Cars data) {
     }
 
     @Override
-    protected void getOnItemButtonClick(Object data, View view) {
+    protected void getOnItemButtonClick(Cars data, View view) {
     }
 
     @Override
@@ -62,7 +62,7 @@ public class CarsFragment extends BaseListFragment<Object> {
     }
 
     @Override
-    protected BaseBody<Object> gsonData(String result) {
+    protected BaseBody<Cars> gsonData(String result) {
         return new Gson().fromJson(result, new TypeToken<BaseBody<Cars>>() {
         }.getType());
     }

@@ -21,6 +21,7 @@ import com.jalvinor.software.car.UI.adapter.FocusonListAdapter;
 import com.jalvinor.software.car.UI.bean.BaseBody;
 import com.jalvinor.software.car.UI.bean.LuxianBean;
 import com.jalvinor.software.car.UI.view.GridItemDecoration;
+import com.jalvinor.software.car.UI.view.dialog.AlertDialog;
 import com.jalvinor.software.car.Utils.UserUtils;
 import com.jalvinor.software.car.base.BaseFragment;
 
@@ -111,9 +112,53 @@ public class FocusonFragment extends BaseFragment {
             }
         });
 
+        // Delete asks for confirmation, then removes the route by its id.
+        listAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
+            @Override
+            public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
+                LuxianBean bean = listBeans.get(position);
+                AlertDialog alertDialog = new AlertDialog(mContext).builder();
+                alertDialog.setTitle("提示");
+                alertDialog.setPositiveButton("确定", R.color.pos_color, new View.OnClickListener() {
+                    @Override
+                    public void onClick(View view) {
+                        deleteData(bean);
+                    }
+                }).setNegativeButton("取消", R.color.neg_color, new View.OnClickListener() {
+                    @Override
+                    public void onClick(View view) {
+
+                    }
+                });
+                alertDialog.setMsg("确定删除?");
+                alertDialog.show();
+            }
+        });
+
          toggleShowLoading(true, "正在加载");
         getData();
 
+    }
+
+    private void deleteData(LuxianBean bean) {
+        Map<String, Object> params = new HashMap<>();
+        params.put("token", UserUtils.getToken());
+        Map<String, String> reqBody = new HashMap<>();
+        reqBody.put("id", bean.getId() + "");
+        params.put("params", reqBody);
+        HttpManager.getInstance().post(mContext, ApiConstants.API_USEDADDRESS_DELETE, params, new OnIResponseListener() {
+            @Override
+            public void onSucceed(String res) {
+                ToastUtil.showShort("删除成功");
+                listBeans.remove(bean);
+                listAdapter.notifyDataSetChanged();
+            }
+
+            @Override
+            public void onFailed(String msg) {
+                ToastUtil.showShort(msg);
+            }
+        }, true);
     }
 
     private void getData() {

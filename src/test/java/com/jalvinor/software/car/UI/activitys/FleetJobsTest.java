@@ -65,17 +65,13 @@ public class FleetJobsTest extends JobsTestSupport {
         CarHomeActivity home = Robolectric.buildActivity(CarHomeActivity.class).setup().get();
         RecyclerView cars = home.findViewById(R.id.rv_list);
         waitFor(() -> cars.getAdapter().getItemCount() == 1);
+        assertEquals("鲁A12345", text(row(cars, 0), R.id.tv_car_code));
+        assertEquals("李师傅", text(row(cars, 0), R.id.tv_driver_name));
 
-        ((ViewPager) home.findViewById(R.id.view_pager)).setCurrentItem(1, false);
-        MapView map = home.findViewById(R.id.mapView);
-        waitFor(() -> map.getMap().getCameraPosition().target.latitude == 36.65);
-        layOut(map);
-        List<Marker> shown = ReflectionHelpers.getField(map.getMap(), "markers");
-        waitFor(() -> shown.size() == 1);
-        Point p = map.getMap().getProjection().toScreenLocation(shown.get(0).getPosition());
-        tap(map, p.x, p.y - 2);
-        assertEquals("鲁A12345", text(home, R.id.tv_car_code));
-        assertEquals("空闲", text(home, R.id.tv_state));
+        View panel = tapFirstCarOnTheMap(home, 36.65, 1);
+        assertEquals("鲁A12345", text(panel, R.id.tv_car_code));
+        assertEquals("李师傅/370102198401010022", text(panel, R.id.tv_driver_name));
+        assertEquals("空闲", text(panel, R.id.tv_state));
 
         click(home, R.id.tv_right);
         assertEquals(AddNewCarActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
@@ -121,6 +117,10 @@ public class FleetJobsTest extends JobsTestSupport {
         pick("罐装车");
         click(add, R.id.rl_car_type);
         pick("长途");
+        for (char c : "30.5".toCharArray()) {
+            ((EditText) add.findViewById(R.id.et_hezai)).append(String.valueOf(c));
+        }
+        assertEquals("305", text(add, R.id.et_hezai));
         ((EditText) add.findViewById(R.id.et_hezai)).setText("30");
         click(add, R.id.rl_hezai_unit);
         pick("吨");
@@ -146,6 +146,22 @@ public class FleetJobsTest extends JobsTestSupport {
         waitFor(() -> list.getAdapter().getItemCount() == 2);
         assertEquals("鲁C11111", text(row(list, 0), R.id.tv_car_code));
         assertEquals("长途", text(row(list, 0), R.id.tv_order_type));
+
+        // the 车辆 tab shows it with its labels, driver and escort; so does the map, where with no fix
+        // reported both cars stand at 0,0 and the newest is matched first
+        device(0, 0);
+        CarHomeActivity home = Robolectric.buildActivity(CarHomeActivity.class).setup().get();
+        RecyclerView mine = home.findViewById(R.id.rv_list);
+        waitFor(() -> mine.getAdapter().getItemCount() == 2);
+        View car = row(mine, 0);
+        assertEquals("罐装车", text(car, R.id.tv_car_type));
+        assertEquals("10米", text(car, R.id.tv_long));
+        assertEquals("30吨", text(car, R.id.tv_unit));
+        assertEquals("王押运", text(car, R.id.tv_yache_name));
+        View panel = tapFirstCarOnTheMap(home, 0, 2);
+        assertEquals("鲁C11111", text(panel, R.id.tv_car_code));
+        assertEquals("李师傅/370102198401010022", text(panel, R.id.tv_driver_name));
+        assertEquals("王押运/370102198901010044", text(panel, R.id.tv_yache_name));
     }
 
     @Test
@@ -216,6 +232,19 @@ public class FleetJobsTest extends JobsTestSupport {
         waitFor(() -> list.getAdapter().getItemCount() == 1);
         assertEquals("青岛市/黄岛区", text(row(list, 0), R.id.tv_1));
         assertEquals("苏州市/昆山市", text(row(list, 0), R.id.tv_2));
+
+        // a second route; the first one is deleted once confirmed, and stays gone
+        call("/api/usedAddress/add", "{\"beginCity\":\"济南市\",\"beginCounty\":\"历下区\",\"endCity\":\"南京市\",\"endCounty\":\"江宁区\"}");
+        LuxianActivity two = Robolectric.buildActivity(LuxianActivity.class).setup().get();
+        RecyclerView both = two.findViewById(R.id.rv_list);
+        waitFor(() -> both.getAdapter().getItemCount() == 2);
+        click(row(both, 1), R.id.delete);
+        click(ShadowDialog.getLatestDialog(), "确定");
+        waitFor(() -> both.getAdapter().getItemCount() == 1);
+        assertEquals("济南市/历下区", text(row(both, 0), R.id.tv_1));
+        RecyclerView again = Robolectric.buildActivity(LuxianActivity.class).setup().get().findViewById(R.id.rv_list);
+        waitFor(() -> again.getAdapter().getItemCount() == 1);
+        assertEquals("济南市/历下区", text(row(again, 0), R.id.tv_1));
     }
 
     @Test
@@ -266,8 +295,9 @@ public class FleetJobsTest extends JobsTestSupport {
         assertEquals("河南省郑州市金水区", text(publish, R.id.et_stop_city));
         click(publish, R.id.ll_car_style);
         pick("罐装车");
-        idle();
-        waitFor(() -> { click(publish, R.id.ll_select_car); return ShadowDialog.getLatestDialog().isShowing(); });
+        Dialog loading = ShadowDialog.getLatestDialog();
+        waitFor(() -> !loading.isShowing());
+        click(publish, R.id.ll_select_car);
         pick("鲁D22222");
         click(publish, R.id.ll_driver);
         chooseFirst(SelectDriverActivity.class);
@@ -370,6 +400,19 @@ public class FleetJobsTest extends JobsTestSupport {
         fix.setTime(System.currentTimeMillis());
         LocationManager manager = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(android.content.Context.LOCATION_SERVICE);
         shadowOf(manager).simulateLocation(fix);
+    }
+
+    /** Shows the map tab once the camera is at the fix and the cars are marked, taps the first car's marker; the car panel. */
+    private static View tapFirstCarOnTheMap(CarHomeActivity home, double latitude, int cars) {
+        ((ViewPager) home.findViewById(R.id.view_pager)).setCurrentItem(1, false);
+        MapView map = home.findViewById(R.id.mapView);
+        waitFor(() -> map.getMap().getCameraPosition().target.latitude == latitude);
+        layOut(map);
+        List<Marker> shown = ReflectionHelpers.getField(map.getMap(), "markers");
+        waitFor(() -> shown.size() == cars);
+        Point p = map.getMap().getProjection().toScreenLocation(shown.get(0).getPosition());
+        tap(map, p.x, p.y - 2);
+        return home.findViewById(R.id.layout_des);
     }
 
     /** The chooser screen the caller's button opens: its first row is tapped. */

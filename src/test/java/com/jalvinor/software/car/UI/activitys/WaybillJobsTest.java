@@ -16,13 +16,16 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.amap.api.maps.model.Marker;
+import com.amap.api.maps.model.Polyline;
 import com.google.gson.Gson;
 import com.jalvinor.software.car.R;
 import com.jalvinor.software.car.UI.bean.YunDanDataBean;
 import com.jalvinor.software.car.UI.web.EcWebActivity;
 import com.jalvinor.software.car.Utils.UserUtils;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.After;
 import org.junit.Before;
@@ -226,10 +229,21 @@ public class WaybillJobsTest extends JobsTestSupport {
         JSONObject stored = waybill(51).getJSONArray("waybillDetails").getJSONObject(0);
         assertEquals(2, stored.getJSONArray("billLocations").size());
 
-        // a used loading place is not offered again; a row swiped open is deleted after the confirm dialog
+        // a used loading place is not offered again; an edited place keeps its row and its id
         click(rowAfterIdle(load, 0).findViewById(R.id.root_view));
         Intent edit = nextStarted(SelectLoadHuoActivity.class);
         assertEquals("401", edit.getStringArrayListExtra("locationIds").get(0));
+        Activity editing = open(edit);
+        ((EditText) editing.findViewById(R.id.et_load)).setText("14");
+        click(editing.findViewById(R.id.quick_title_right));
+        waitFor(editing::isFinishing);
+        assertEquals(1, load.getAdapter().getItemCount());
+        assertEquals("14", text(rowAfterIdle(load, 0), R.id.et_load));
+        JSONArray places = waybill(51).getJSONArray("waybillDetails").getJSONObject(0).getJSONArray("billLocations");
+        assertEquals(2, places.size());
+        assertEquals("14", places.getJSONObject(0).getString("qty"));
+
+        // a row swiped open is deleted after the confirm dialog
         swipeOpenAndDelete(load, 0);
         click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_pos));
         waitFor(() -> load.getAdapter().getItemCount() == 0);
@@ -272,8 +286,29 @@ public class WaybillJobsTest extends JobsTestSupport {
         }
         assertTrue(titles.toString(), titles.containsAll(List.of("淄博市", "衡水市", "石家庄市")));
 
+        // pulled to refresh, the map draws the track once again, not appended to the last one
+        List<Polyline> lines = ReflectionHelpers.getField(map.aMap, "polylines");
+        ((SmartRefreshLayout) map.findViewById(R.id.refresh)).autoRefresh();
+        waitFor(() -> lines.size() == 2);
+        assertEquals(2, lines.get(1).getOptions().getPoints().size());
+
         TestMapActivity test = open(TestMapActivity.class, new Intent());
-        assertEquals(0, ((RecyclerView) test.findViewById(R.id.rv_list)).getChildCount());
+        RecyclerView empty = test.findViewById(R.id.rv_list);
+        assertEquals(1, empty.getAdapter().getItemCount());
+        ArrayList<View> shown = new ArrayList<>();
+        rowAfterIdle(empty, 0).findViewsWithText(shown, "暂无数据", View.FIND_VIEWS_WITH_TEXT);
+        assertEquals(1, shown.size());
+    }
+
+    @Test
+    public void orderedWaybillShowsItsAdvance() throws Exception {
+        String id = call("/api/cargoMatter/bid", "{id:42}");
+        WaybillActivity list = open(WaybillActivity.class, new Intent());
+        RecyclerView rows = shownList(list);
+        waitFor(() -> rows.getAdapter().getItemCount() == 5);
+        assertEquals("￥5000", text(rowAfterIdle(rows, 0), R.id.tv_price));
+        WaybillDetailsActivity details = open(WaybillDetailsActivity.class, new Intent().putExtra("id", id));
+        waitFor(() -> "￥5000".equals(text(details, R.id.yundanprice)));
     }
 
     // ---- helpers ----
