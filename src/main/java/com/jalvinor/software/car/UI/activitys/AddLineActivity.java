@@ -60,7 +60,7 @@ public class AddLineActivity extends BaseActivity {
 
     /**
      * This is only assigned when the region lists still have to be loaded, and each such load
-     * starts a new thread.
+     * starts a new thread; no second one starts while it runs.
      */
     private Thread thread;
     public static final int MSG_LOAD_DATA = 0x0011;
@@ -122,6 +122,9 @@ public class AddLineActivity extends BaseActivity {
      */
     private void showSelectCity() {
         if (options1Items == null || options1Items.size() <= 0 || options2Items == null || options2Items.size() <= 0 || options3Items == null || options3Items.size() <= 0) {
+            if (thread != null && thread.isAlive()) {
+                return;
+            }
             thread = new Thread(new Runnable() {
                 @Override
                 public void run() {

@@ -121,14 +121,16 @@ public class CarsActivity extends BaseActivity {
                 // Delete asks for confirmation first. A tap on any other child view opens the
                 // status picker.
                 if(view.getId() == R.id.btn_delete){
+                    // The Cars object is looked up when the row is tapped, so a reload while the
+                    // dialog is open can't move the confirm to another car.
+                    Cars car = listBeans.get(position);
                     AlertDialog alertDialog = new AlertDialog(mContext).builder();
                     alertDialog.setTitle("提示");
                     alertDialog.setPositiveButton("确定", R.color.pos_color, new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
-                            // The Cars object is looked up only when the user confirms, and
                             // deleteData removes it by object rather than by position.
-                            deleteData(listBeans.get(position));
+                            deleteData(car);
                         }
                     }).setNegativeButton("取消", R.color.neg_color, new View.OnClickListener() {
                         @Override
@@ -210,9 +212,11 @@ public class CarsActivity extends BaseActivity {
                     public void onSucceed(String res) {
                         ToastUtil.showShort("删除成功");
                         // Removal by object stays correct even if rows shifted after the dialog
-                        // was opened.
+                        // was opened; page 1 is then reloaded, as the server's pages have shifted.
                         listBeans.remove(cars);
                         listAdapter.notifyDataSetChanged();
+                        startIndex = 1;
+                        getData();
                     }
 
                     @Override

@@ -61,7 +61,7 @@ public class CheYuanActivity extends BaseActivity {
         protected void onEventComing(EventCenter eventCenter) {
             super.onEventComing(eventCenter);
             if (eventCenter.getEventCode() == 2014) {
-                hsTab.setCurrentTab(2);
+                hsTab.setCurrentTab(1);
             }
         }
 

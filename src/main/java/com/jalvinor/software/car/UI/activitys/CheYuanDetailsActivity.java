@@ -18,6 +18,8 @@ import com.jalvinor.software.car.base.BaseActivity;
 import java.util.HashMap;
 import java.util.Map;
 
+import la.xiong.androidquick.tool.ToastUtil;
+
 /**
  * 车源信息
  */
@@ -95,7 +97,8 @@ public class CheYuanDetailsActivity extends BaseActivity {
 
             @Override
             public void onFailed(String msg) {
-
+                toggleRestore();
+                ToastUtil.showShort(msg);
             }
         }, true);
     }

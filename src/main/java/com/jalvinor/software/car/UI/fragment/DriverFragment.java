@@ -92,14 +92,14 @@ public class DriverFragment extends BaseFragment {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 if (view.getId() == R.id.btn_delete) {
+                    // The row is read when the delete button is tapped, so a reload while the
+                    // dialog is open can't move the confirm to another row.
+                    final DriverBean bean = listBeans.get(position);
                     final AlertDialog dialog = new AlertDialog(mContext).builder();
                     dialog.setTitle("提示");
                     dialog.setPositiveButton("确定", R.color.pos_color, new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            // The row is read when the confirm button is pressed, using the
-                            // position from the moment the delete button was tapped.
-                            final DriverBean bean = listBeans.get(position);
                             deleteData(bean);
                         }
                     });
@@ -153,9 +153,11 @@ public class DriverFragment extends BaseFragment {
             public void onSucceed(String result) {
                 ToastUtil.showShort("删除成功");
                 // The row is removed from the local list only after the server confirms; the list
-                // is not reloaded from the server.
+                // is then reloaded from page 1, as the server's pages have shifted by one.
                 listBeans.remove(bean);
                 listAdapter.notifyDataSetChanged();
+                startIndex = 1;
+                getData();
             }
 
             @Override

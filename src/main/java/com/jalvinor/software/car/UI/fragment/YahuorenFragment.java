@@ -102,15 +102,15 @@ public class YahuorenFragment extends BaseFragment {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
 
-                // Deletion asks for confirmation first; the row is read from the list when 确定 is
-                // tapped, not when the button was pressed.
+                // Deletion asks for confirmation first; the row is read from the list when the
+                // button is pressed, so a reload while the dialog is open can't change it.
                 if (view.getId() == R.id.btn_delete) {
+                    DriverBean driverBean = listBeans.get(position);
                     AlertDialog dialog = new AlertDialog(YahuorenFragment.this.mContext).builder();
                     dialog.setTitle("提示");
                     dialog.setPositiveButton("确定", R.color.pos_color, new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            DriverBean driverBean = listBeans.get(position);
                             deleteData(driverBean);
                         }
                     });
@@ -162,9 +162,12 @@ public class YahuorenFragment extends BaseFragment {
             @Override
             public void onSucceed(String result) {
                 ToastUtil.showShort("删除成功");
-                // Removes by equality with the bean, without reloading the page or changing total.
+                // Removes by equality with the bean, then reloads from page 1, as the server's pages
+                // have shifted by one.
                 listBeans.remove(bean);
                 listAdapter.notifyDataSetChanged();
+                startIndex = 1;
+                getData();
             }
 
             @Override

@@ -24,6 +24,9 @@ import com.amap.api.maps.model.Marker;
 import com.jalvinor.software.car.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
+import de.greenrobot.event.EventBus;
+import la.xiong.androidquick.ui.eventbus.EventCenter;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,6 +43,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
 
@@ -104,6 +108,38 @@ public class FleetJobsTest extends JobsTestSupport {
         click(ShadowDialog.getLatestDialog(), "确定");
         waitFor(() -> both.getAdapter().getItemCount() == 1);
         assertEquals(1, JSON.parseObject(call("/api/car/myCarPage", "{}")).getIntValue("total"));
+    }
+
+    @Test
+    public void deletesKeepToTheRowTappedAndPagesGoOnWithTheRest() throws Exception {
+        // the cars are reloaded while the delete asks to confirm, a newer car now first: the tapped one goes
+        call("/api/car/add", "{\"carNo\":\"鲁B67890\",\"carType\":\"van\"}");
+        CarsActivity cars = Robolectric.buildActivity(CarsActivity.class).setup().get();
+        RecyclerView list = cars.findViewById(R.id.rv_list);
+        waitFor(() -> list.getAdapter().getItemCount() == 2);
+        click(row(list, 0), R.id.btn_delete);
+        call("/api/car/add", "{\"carNo\":\"鲁E33333\",\"carType\":\"van\"}");
+        EventBus.getDefault().post(new EventCenter(2005));
+        waitFor(() -> list.getAdapter().getItemCount() == 3);
+        click(ShadowDialog.getLatestDialog(), "确定");
+        waitFor(() -> list.getAdapter().getItemCount() == 2);
+        assertEquals("鲁E33333", text(row(list, 0), R.id.tv_car_code));
+
+        // an escort deleted on the first of two pages: the next page brings all the others
+        for (int i = 10; i < 21; i++) {
+            call("/api/carPerson/create", "{\"personType\":\"supercargo\",\"name\":\"押运" + i + "\",\"tel\":\"139000001" + i + "\"}");
+        }
+        DriverActivity drivers = Robolectric.buildActivity(DriverActivity.class).setup().get();
+        RecyclerView escorts = list(drivers.findViewById(R.id.vp_yundan), 1);
+        waitFor(() -> escorts.getAdapter().getItemCount() == 10);
+        click(row(escorts, 0), R.id.btn_delete);
+        click(ShadowDialog.getLatestDialog(), "确定");
+        toast("删除成功");
+        waitFor(() -> escorts.getAdapter().getItemCount() == 10);
+        ((SmartRefreshLayout) escorts.getParent()).autoLoadMore();
+        waitFor(() -> escorts.getAdapter().getItemCount() == 11);
+        escorts.scrollToPosition(10);
+        assertEquals("王押运", text(row(escorts, 10), R.id.tv_name));
     }
 
     @Test
@@ -214,8 +250,15 @@ public class FleetJobsTest extends JobsTestSupport {
         AddLineActivity add = Robolectric.buildActivity(AddLineActivity.class).setup().get();
         click(add, R.id.btn_sure);
         assertEquals("请选择出发地", ShadowToast.getTextOfLatestToast());
-        click(add, R.id.rl_start);
+        // both rows tapped while the regions load (the load waits on the assets meanwhile): one load, each province once
+        synchronized (add.getAssets()) {
+            click(add, R.id.rl_stop);
+            click(add, R.id.rl_start);
+        }
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        List<NumberPicker> wheels = new ArrayList<>();
+        collect(ShadowDialog.getLatestDialog().getWindow().getDecorView(), wheels);
+        assertEquals(1, Collections.frequency(Arrays.asList(wheels.get(0).getDisplayedValues()), "山东省"));
         pick("山东省", "青岛市", "黄岛区");
         assertEquals("黄岛区", text(add, R.id.tv_start_area));
         click(add, R.id.rl_stop);
@@ -324,9 +367,20 @@ public class FleetJobsTest extends JobsTestSupport {
         assertEquals("李师傅", text(one, R.id.tv_driver));
         assertEquals("王押运", text(one, R.id.tv_yahuoren));
         assertEquals("25", text(one, R.id.tv_count));
+        // a record that is gone: the message, and no spinner left
+        CheYuanDetailsActivity gone = Robolectric.buildActivity(CheYuanDetailsActivity.class,
+                new Intent(details).putExtra("id", "999")).setup().get();
+        waitFor(() -> "记录不存在".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(View.VISIBLE, gone.findViewById(R.id.root_view).getVisibility());
 
         click(row(released, 0), R.id.btn_getout);
         waitFor(() -> released.getAdapter().getItemCount() == 0);
+        // the taken-down event shows the 下架 tab, on the strip as in the pager
+        ViewGroup tabs = (ViewGroup) ((ViewGroup) sources.findViewById(R.id.hs_tab)).getChildAt(0);
+        int selected = ((TextView) tabs.getChildAt(0)).getCurrentTextColor();
+        EventBus.getDefault().post(new EventCenter(2014));
+        assertEquals(1, pager.getCurrentItem());
+        assertEquals(selected, ((TextView) tabs.getChildAt(1)).getCurrentTextColor());
         RecyclerView down = list(pager, 1);
         ((SmartRefreshLayout) down.getParent()).autoRefresh();
         waitFor(() -> down.getAdapter().getItemCount() == 1);
