@@ -191,7 +191,7 @@ public class PublishCarActivity extends BaseActivity {
 
                 // carsList stays null until the first car list request succeeds after a type is
                 // chosen. After a type change it keeps the old list until the new response
-                // arrives.
+                // arrives; a failed response sets it back to null.
                 if (carsList == null) {
                     ToastUtil.showShort("请先选择车辆类型");
                     return;
@@ -596,7 +596,7 @@ public class PublishCarActivity extends BaseActivity {
             @Override
             public void onSucceed(String result) {
                 // carsList and selCars are rebuilt together so their indexes stay aligned. A
-                // failed request leaves both unchanged.
+                // failed request drops the old type's list.
                 carsList = new ArrayList<>();
                 BaseBody<Cars> baseBody = new Gson().fromJson(result, new TypeToken<BaseBody<Cars>>() {
                 }.getType());
@@ -609,7 +609,8 @@ public class PublishCarActivity extends BaseActivity {
 
             @Override
             public void onFailed(String msg) {
-
+                ToastUtil.showShort(msg);
+                carsList = null;
             }
         }, true);
     }

@@ -215,6 +215,7 @@ public class SelectMapActivity extends BaseActivity implements AMapLocationListe
             mlocationClient = new AMapLocationClient(this);
         } catch (Exception e) {
             e.printStackTrace();
+            return;
         }
         AMapLocationClientOption mLocationOption = new AMapLocationClientOption();
         mlocationClient.setLocationListener(this);
@@ -318,6 +319,9 @@ public class SelectMapActivity extends BaseActivity implements AMapLocationListe
     protected void onDestroy() {
         super.onDestroy();
         mapView.onDestroy();
+        if (mlocationClient != null) {
+            mlocationClient.onDestroy();
+        }
     }
 
     @Override
@@ -350,6 +354,7 @@ public class SelectMapActivity extends BaseActivity implements AMapLocationListe
                     poiSearch = new PoiSearch(this, query);
                 } catch (Exception e) {
                     e.printStackTrace();
+                    return;
                 }
                 poiSearch.setBound(new PoiSearch.SearchBound(new LatLonPoint(lat, lon), 3000));
                 poiSearch.setOnPoiSearchListener(this);
@@ -378,13 +383,14 @@ public class SelectMapActivity extends BaseActivity implements AMapLocationListe
                 if (poiResult.getQuery().equals(query)) {// 是否是同一条
                     query = poiResult.getQuery();
                     List<PoiItem> poiItems = poiResult.getPois();// 取得第一页的poiitem数据，页数从数字0开始
-                    // Both lists are cleared and refilled from every accepted result, keyword
-                    // searches included. So a typed search also replaces what the nearby list
-                    // shows.
+                    // The search list is cleared and refilled from every accepted result; the
+                    // nearby list only from nearby (keyword-less) searches, so a typed search
+                    // leaves what it shows.
+                    boolean nearby = TextUtils.isEmpty(query.getQueryString());
                     if (mSearchList != null) {
                         mSearchList.clear();
                     }
-                    if (mList != null) {
+                    if (mList != null && nearby) {
                         mList.clear();
                     }
                     for (PoiItem item : poiItems) {
@@ -399,7 +405,9 @@ public class SelectMapActivity extends BaseActivity implements AMapLocationListe
                         LatLonPoint point = item.getLatLonPoint();
                         bean.setLatitude(point.getLatitude());
                         bean.setLonTitude(point.getLongitude());
-                        mList.add(bean);
+                        if (nearby) {
+                            mList.add(bean);
+                        }
                         mSearchList.add(bean);
                     }
                     LogUtils.e("pois"+poiItems.size());
@@ -478,6 +486,7 @@ public class SelectMapActivity extends BaseActivity implements AMapLocationListe
             poiSearch = new PoiSearch(this, query);
         } catch (Exception e) {
             e.printStackTrace();
+            return;
         }
         poiSearch.setOnPoiSearchListener(this);
         poiSearch.searchPOIAsyn();
@@ -508,6 +517,7 @@ public class SelectMapActivity extends BaseActivity implements AMapLocationListe
             poiSearch = new PoiSearch(this, query);
         } catch (Exception e) {
             e.printStackTrace();
+            return point;
         }
         poiSearch.setBound(new PoiSearch.SearchBound(new LatLonPoint(point.latitude, point.longitude), 3000));
         poiSearch.setOnPoiSearchListener(this);

@@ -154,9 +154,14 @@ public class TransportListActivity extends BaseActivity {
         page.put("pageNum", String.valueOf(startIndex));
         page.put("pageSize", String.valueOf(pageSize));
         param.put("page", page);
+        final int pageNum = startIndex;
         HttpManager.getInstance().post(mContext, "/api/carOwnerTransportMedium/page", param, new OnIResponseListener() {
             @Override
             public void onSucceed(String obj) {
+                // A late reply for a page no longer asked for (a reload started meanwhile) is dropped.
+                if (pageNum != startIndex) {
+                    return;
+                }
                 toggleRestore();
                 // Page 1 replaces the list and later pages append to it.
                 if (startIndex == 1) {
@@ -201,6 +206,7 @@ public class TransportListActivity extends BaseActivity {
     }
 
     private void showDeleteDialog(int position) {
+        final Transport bean = listBeans.get(position);
         final AlertDialog dialog = new AlertDialog(mContext).builder();
         dialog.setMsg("确定删除?").setNegativeButton("取消", new View.OnClickListener() {
             @Override
@@ -211,26 +217,28 @@ public class TransportListActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 dialog.dismiss();
-                delete(position);
+                delete(bean);
             }
         }).setTitle("提示").show();
     }
 
     /**
-     * Uses the position captured when the dialog opened and removes that row locally after
-     * success.
+     * Deletes the row read when the dialog opened and removes it locally after success; page 1
+     * is then reloaded, as the server's pages have shifted.
      */
-    private void delete(int position) {
+    private void delete(Transport bean) {
         Map<String, Object> param = new HashMap<>();
         param.put("token", UserUtils.getToken());
         Map<String, Object> param2 = new HashMap<>();
-        param2.put("id", listBeans.get(position).getId());
+        param2.put("id", bean.getId());
         param.put("params", param2);
         HttpManager.getInstance().post(mContext, "/api/carOwnerTransportMedium/delete", param, new OnIResponseListener() {
             @Override
             public void onSucceed(String obj) {
-                listBeans.remove(position);
+                listBeans.remove(bean);
                 listAdapter.notifyDataSetChanged();
+                startIndex = 1;
+                getData();
             }
 
             @Override

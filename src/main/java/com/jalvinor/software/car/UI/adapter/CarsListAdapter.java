@@ -46,7 +46,7 @@ public class CarsListAdapter extends BaseQuickAdapter<Cars, BaseViewHolder> {
         helper.setText(R.id.tv_unit, item.getCarLoad() + item.getCarUnitCN());
         helper.setText(R.id.tv_driver_name, item.getDriverName());
         helper.setText(R.id.tv_yache_name, item.getSupercargoName());
-        // An orderType outside these three values leaves tv_order_type unchanged.
+        // An orderType outside these three values clears tv_order_type, so a recycled row keeps no old label.
         String orderType = item.getOrderType();
         if ("all".equals(orderType)) {
             helper.setText(R.id.tv_order_type, "长途/短途");
@@ -54,6 +54,8 @@ public class CarsListAdapter extends BaseQuickAdapter<Cars, BaseViewHolder> {
             helper.setText(R.id.tv_order_type, "长途");
         } else if ("short_distance".equals(orderType)) {
             helper.setText(R.id.tv_order_type, "短途");
+        } else {
+            helper.setText(R.id.tv_order_type, "");
         }
         // The state icon is hidden first and shown again only for non-busy cars.
         helper.setVisible(R.id.iv_state_in, false);

@@ -122,6 +122,7 @@ public class CarMapFragment extends BaseFragment implements AMap.OnInfoWindowCli
             mlocationClient = new AMapLocationClient(getActivity());
         } catch (Exception e) {
             e.printStackTrace();
+            return;
         }
         AMapLocationClientOption mLocationOption = new AMapLocationClientOption();
         //设置定位监听
@@ -195,6 +196,9 @@ public class CarMapFragment extends BaseFragment implements AMap.OnInfoWindowCli
         super.onDestroyView();
         if (mapView != null) {
             mapView.onDestroy();
+        }
+        if (mlocationClient != null) {
+            mlocationClient.onDestroy();
         }
     }
 
