@@ -152,6 +152,9 @@ public class FocusonFragment extends BaseFragment {
                 ToastUtil.showShort("删除成功");
                 listBeans.remove(bean);
                 listAdapter.notifyDataSetChanged();
+                // The server's pages have shifted by one, so page 1 is loaded again.
+                startIndex = 1;
+                getData();
             }
 
             @Override
