@@ -94,6 +94,14 @@ public class AMap {
         return marker;
     }
 
+    /** Removes every marker and line. */
+    public void clear() {
+        markers.clear();
+        polylines.clear();
+        view.hideInfoWindow();
+        view.invalidate();
+    }
+
     public Polyline addPolyline(PolylineOptions options) {
         Polyline line = new Polyline(options);
         polylines.add(line);

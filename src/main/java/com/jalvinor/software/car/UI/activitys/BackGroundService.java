@@ -116,6 +116,7 @@ public class BackGroundService extends Service {
                 client = new AMapLocationClient(this);
             } catch (Exception e) {
                 e.printStackTrace();
+                return;
             }
         }
 

@@ -151,7 +151,8 @@ public class DriverHomeActivity extends BaseActivity {
 
             @Override
             public void onFailed(String json) {
-
+                ToastUtil.showShort(json);
+                mRefreshLayout.finishRefresh();
             }
         }, true);
 
@@ -228,6 +229,7 @@ public class DriverHomeActivity extends BaseActivity {
             @Override
             public void onFailed(String json) {
               ToastUtil.showShort(json);
+              mRefreshLayout.finishRefresh();
             }
         }, true);
 
@@ -236,8 +238,9 @@ public class DriverHomeActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        timer.cancel();
         // The intent stays null when the service never started, for example when permission was
-        // denied or on versions below 23.
+        // denied.
         if (bgServiceIntent != null) {
             stopService(bgServiceIntent);
         }
@@ -269,6 +272,9 @@ public class DriverHomeActivity extends BaseActivity {
                 requestPermissions(mPermissionList.toArray(new String[mPermissionList.size()]), 0);
             }
 
+        } else {
+            // Below 23 the location permissions are granted at install.
+            startService();
         }
 
     }

@@ -11,6 +11,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.gson.Gson;
 import com.jalvinor.software.car.Http.HttpManager;
 import com.jalvinor.software.car.Http.OnIResponseListener;
 import com.jalvinor.software.car.R;
@@ -212,7 +213,7 @@ public class DriverWaybillDetailsActivity extends BaseActivity {
 
             @Override
             public void onFailed(String msg) {
-
+                ToastUtil.showShort(msg);
             }
         }, true);
 
@@ -283,8 +284,8 @@ public class DriverWaybillDetailsActivity extends BaseActivity {
         List<CargoLocations> cargoLocationsList = new ArrayList<>();
         List<CargoLocations> cargoLocations = orderBean.getCargo().getCargoLocations();
         CargoLocations cl = new CargoLocations();
-        // Order matters. Each non-loading entry writes its city, county and date onto the most
-        // recent "loading_type" entry and adds that object to the list. Until the first loading
+        // Order matters. Each non-loading entry writes its city, county and date onto a copy of the
+        // most recent "loading_type" entry and adds that copy to the list. Until the first loading
         // entry, cl is a fresh empty CargoLocations.
         for (CargoLocations location : cargoLocations) {
             if (location.getType().equals("loading_type")) {
@@ -294,6 +295,7 @@ public class DriverWaybillDetailsActivity extends BaseActivity {
                 tvJiezhi.setText(tvJiezhi.getText().toString() + "/");
                 cl = location;
             } else {
+                cl = new Gson().fromJson(new Gson().toJson(cl), CargoLocations.class);
                 cl.setEndCity(location.getCity());
                 cl.setEndCounty(location.getCounty());
                 cl.setEndDate(location.getLoadDate());

@@ -242,6 +242,8 @@ public class MapActivity extends BaseActivity implements AMap.OnInfoWindowClickL
                     locationDataList.clear();
                     pointList.clear();
                 }
+                // The last load's line and markers go, so each load draws the track once.
+                aMap.clear();
                 // The car line reads as the driver name, two spaces, then load and unit, a slash,
                 // and the car type, e.g. "name  30t/van".
                 tvCarinfo.setText(strDriverName + "  " + bean.getCar().getCarLoad() + bean.getCar().getCarUnitCN() + "/" + bean.getCar().getCarTypeCN());
@@ -283,12 +285,14 @@ public class MapActivity extends BaseActivity implements AMap.OnInfoWindowClickL
                         }
                     }
                 }
+                refersh.finishRefresh();
             }
 
             @Override
             public void onFailed(String s) {
                 ToastUtil.showShort(s);
                 rlNodata1.setVisibility(View.VISIBLE);
+                refersh.finishRefresh();
             }
         }, true);
     }

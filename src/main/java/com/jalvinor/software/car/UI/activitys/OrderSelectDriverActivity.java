@@ -343,9 +343,10 @@ public class OrderSelectDriverActivity extends BaseActivity {
         detailParmas.put("supercargoId", supercargoId);
         detailParmas.put("driverId", driverId);
         detailParmas.put("qty", qty);
-        // Edit mode switches to the update endpoint and includes the existing detail id.
-        if (bean != null) {
-            detailParmas.put("waybillDetailId", bean.getId());
+        // Edit mode, or a detail this screen already added, switches to the update endpoint and
+        // includes the existing detail id.
+        if (!TextUtils.isEmpty(waybillDetailId)) {
+            detailParmas.put("waybillDetailId", waybillDetailId);
             url = "/api/waybill/updateWaybillDetail";
         }
 
@@ -356,9 +357,9 @@ public class OrderSelectDriverActivity extends BaseActivity {
             public void onSucceed(String data) {
                 // For an add, the response body is taken as the new waybillDetailId. This is what
                 // unlocks the load and unload add buttons.
-                if (bean == null) {
+                if (TextUtils.isEmpty(waybillDetailId)) {
                     waybillDetailId = data;
-                } else {
+                } else if (bean != null) {
                     waybillDetailId = bean.getId();
                 }
                 ToastUtil.showShort("保存成功");

@@ -214,6 +214,14 @@ public class SelectLoadHuoActivity extends BaseActivity {
             @Override
             public void onFailed(String msg) {
                 ToastUtil.showShort(msg);
+                // Tapping the error image shows the loading view again and asks once more.
+                toggleShowEmptyImage(true, R.drawable.loading_missing_pages, new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        toggleShowLoading(true, "正在加载");
+                        getData();
+                    }
+                });
             }
         }, true);
     }

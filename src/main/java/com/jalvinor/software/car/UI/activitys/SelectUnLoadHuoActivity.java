@@ -181,7 +181,7 @@ public class SelectUnLoadHuoActivity extends BaseActivity {
         HttpManager.getInstance().post(mContext, "/api/cargoSource/openDetails", param, new OnIResponseListener() {
             @Override
             public void onSucceed(String s) {
-                // The loading view is restored only on success.
+                // Success restores the content; a failure shows the error image with a retry.
                 toggleRestore();
                 Gson gson = new Gson();
                 details = gson.fromJson(s, GoodsDetails.class);
@@ -190,6 +190,14 @@ public class SelectUnLoadHuoActivity extends BaseActivity {
             @Override
             public void onFailed(String msg) {
                 ToastUtil.showShort(msg);
+                // Tapping the error image shows the loading view again and asks once more.
+                toggleShowEmptyImage(true, R.drawable.loading_missing_pages, new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        toggleShowLoading(true, "正在加载");
+                        getData();
+                    }
+                });
             }
         }, true);
     }

@@ -135,6 +135,7 @@ public class WaybillDetailsActivity extends BaseActivity {
 
 
     String yundanId;
+    private SwipeItemLayout.OnSwipeItemTouchListener swipeListener;
 
     @Override
     protected int getContentViewLayoutID() {
@@ -337,7 +338,8 @@ public class WaybillDetailsActivity extends BaseActivity {
 
             @Override
             public void onFailed(String error) {
-
+                ToastUtil.showShort(error);
+                refreshLayout.finishRefresh();
             }
         }, true);
 
@@ -360,7 +362,7 @@ public class WaybillDetailsActivity extends BaseActivity {
             dataList.addAll(yunDanDataBean.getWaybillDetails());
             rlNoinfo.setVisibility(View.GONE);
         } else {
-            rlNoinfo.setVisibility(View.GONE);
+            rlNoinfo.setVisibility(View.VISIBLE);
         }
         if (!StringUtil.isEmpty(yunDanDataBean.getCargoOwnerName())) {
             tvWuliuname.setText(yunDanDataBean.getCargoOwnerName());
@@ -373,7 +375,10 @@ public class WaybillDetailsActivity extends BaseActivity {
             refreshLayout.setLayoutParams(params);
             tvAddDriver.setVisibility(View.VISIBLE);
             tvQuxiaofabu.setVisibility(View.VISIBLE);
-            rycYundanxiangqing.addOnItemTouchListener(new SwipeItemLayout.OnSwipeItemTouchListener(mContext));
+            if (swipeListener == null) {
+                swipeListener = new SwipeItemLayout.OnSwipeItemTouchListener(mContext);
+                rycYundanxiangqing.addOnItemTouchListener(swipeListener);
+            }
         }else {
             tvAddDriver.setVisibility(View.GONE);
         }

@@ -37,12 +37,13 @@ public class DriverWaybillListAdapter extends BaseQuickAdapter<YunDanDataBean, B
         // When statusCN is null, neither tv_status nor tv_dianping is touched in this bind.
         if (item.getStatusCN() != null) {
             // The in-transit status gets its own text and a highlight colour. Every other status
-            // shows statusCN as it is.
+            // shows statusCN as it is, in the plain colour.
             if ("运输中".equals(item.getStatusCN())) {
                 helper.setText(R.id.tv_status,"运输中..")
                         .setTextColor(R.id.tv_status, mContext.getResources().getColor(R.color.ffffc938_color));
             } else {
-                helper.setText(R.id.tv_status, item.getStatusCN());
+                helper.setText(R.id.tv_status, item.getStatusCN())
+                        .setTextColor(R.id.tv_status, mContext.getResources().getColor(R.color.color_333));
             }
             // The review button is shown only for the awaiting-review status, and it is hidden for
             // every other non-null status.

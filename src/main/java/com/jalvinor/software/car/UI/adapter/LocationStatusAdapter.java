@@ -34,11 +34,14 @@ public class LocationStatusAdapter extends BaseQuickAdapter<LaHuoLiuChengBean,Ba
         helper.setText(R.id.tv_date, TimeUtil.changeTimeStyle2(item.getCreateDate()))
         .setText(R.id.tv_time,TimeUtil.changeTimeStyle7(item.getCreateDate()))
         .setText(R.id.tv_carstatus,item.getContent());
+        // A reused holder starts from the layout's own info and icon, not the previous row's.
+        helper.setText(R.id.tv_carinfo, "");
+        GlidUtils.loadImageNormal(mContext, R.drawable.icon_start_light, (ImageView) helper.getView(R.id.iv_point));
         // This guard keeps a null content out of the switch, which would throw
         // NullPointerException on a null string.
         if (!TextUtils.isEmpty(item.getContent())){
             // Only these four exact status texts set tv_carinfo and iv_point. Any other text, or
-            // empty content, leaves both views as they already were in the holder.
+            // empty content, leaves both views as reset above.
             switch (item.getContent()){
                 case "卸货成功":
                     helper.setText(R.id.tv_carinfo,"您的货物已卸货成功");

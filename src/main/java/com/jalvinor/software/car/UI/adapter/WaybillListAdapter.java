@@ -92,7 +92,7 @@ public class WaybillListAdapter extends BaseQuickAdapter<YunDanDataBean, BaseVie
                     helper.setText(R.id.tv_status, "运输中").setTextColor(R.id.tv_status, mContext.getResources().getColor(R.color.ffffc938_color));
                     break;
                 default:
-                    helper.setText(R.id.tv_status, item.getStatusCN());
+                    helper.setText(R.id.tv_status, item.getStatusCN()).setTextColor(R.id.tv_status, mContext.getResources().getColor(R.color.color_333));
                     break;
             }
             //评论

@@ -59,6 +59,10 @@ public class WaybillFragment extends BaseFragment {
     public static WaybillFragment getInstance(String yuDanType) {
         WaybillFragment fragment = new WaybillFragment();
         fragment.yuDanType = yuDanType;
+        // Kept in the arguments too, so a fragment the system recreates keeps its status.
+        Bundle bundle = new Bundle();
+        bundle.putString("yuDanType", yuDanType);
+        fragment.setArguments(bundle);
         return fragment;
     }
 

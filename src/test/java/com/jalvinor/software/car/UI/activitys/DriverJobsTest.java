@@ -14,6 +14,7 @@ import android.os.Looper;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
@@ -71,6 +72,8 @@ public class DriverJobsTest extends JobsTestSupport {
         UserUtils.setToken("expired");
         DriverHomeActivity a = Robolectric.buildActivity(DriverHomeActivity.class).setup().get();
         waitFor(() -> "登录已失效，请重新登录".equals(ShadowToast.getTextOfLatestToast()));
+        View content = ((ViewGroup) a.findViewById(R.id.refreshLayout)).getChildAt(0);
+        waitFor(() -> content.getTranslationY() == 0);
         assertEquals(Manifest.permission.ACCESS_COARSE_LOCATION, shadowOf(a).getLastRequestedPermission().requestedPermissions[0]);
         a.onRequestPermissionsResult(0, new String[]{Manifest.permission.ACCESS_COARSE_LOCATION}, new int[]{PackageManager.PERMISSION_DENIED});
         assertEquals("未开启定位权限,请手动到设置去开启权限", ShadowToast.getTextOfLatestToast());
@@ -118,6 +121,23 @@ public class DriverJobsTest extends JobsTestSupport {
         Map<String, Object> p = new HashMap<>();
         p.put("id", 521);
         assertEquals("已到厂", JSON.parseArray(call("api/waybill/transportRecordList", p)).getJSONObject(0).getString("content"));
+    }
+
+    @Test
+    public void driverWaybillDetailsShowEachUnloadingPlace() {
+        login("carOwner", "chezhu01");
+        call("/api/waybill/addWaybillDetail", "{waybillId:51,carId:21,driverId:11,supercargoId:12,qty:'60'}");
+        call("/api/waybill/submit", "{id:51}");
+        login("driver", "13900000002");
+        DriverHomeActivity home = Robolectric.buildActivity(DriverHomeActivity.class).setup().get();
+        RecyclerView list = home.findViewById(R.id.rv_list);
+        waitFor(() -> list.getChildCount() == 2);
+        assertEquals("运单号:YD20240520001", text(list.getChildAt(1).findViewById(R.id.tv_code)));
+        list.getChildAt(1).findViewById(R.id.tv_btn).performClick();
+        DriverWaybillDetailsActivity a = Robolectric.buildActivity(DriverWaybillDetailsActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        RecyclerView legs = a.findViewById(R.id.recyclerView);
+        assertEquals("南京市", text(row(legs, 0), R.id.tv_stop_city));
+        assertEquals("苏州市", text(row(legs, 1), R.id.tv_stop_city));
     }
 
     @Test

@@ -43,6 +43,8 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
+import server.Server;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -70,6 +72,11 @@ public class WaybillJobsTest extends JobsTestSupport {
 
     @Test
     public void waybillTabsSettlementAndRefund() throws Exception {
+        // recreated by the system (a configuration change), a tab still lists its own status
+        open(WaybillActivity.class, new Intent().putExtra("flag", "4"));
+        RecyclerView kept = shownList((WaybillActivity) opened.get(0).recreate().get());
+        waitFor(() -> kept.getAdapter().getItemCount() == 1);
+
         WaybillActivity list = open(WaybillActivity.class, new Intent().putExtra("flag", "4"));
         RecyclerView rows = shownList(list);
         waitFor(() -> rows.getAdapter().getItemCount() == 1);
@@ -188,6 +195,13 @@ public class WaybillJobsTest extends JobsTestSupport {
         Intent toMap = nextStarted(MapActivity.class);
         assertEquals("521", toMap.getStringExtra("id"));
         assertEquals("鲁A12345", toMap.getStringExtra("carNo"));
+
+        // with the network gone, a pull to refresh ends and says why
+        Server.stop();
+        SmartRefreshLayout pull = inTransit.findViewById(R.id.refreshLayout);
+        pull.autoRefresh();
+        waitFor(() -> !refreshing(pull));
+        toast("网络连接失败，请检查网络");
     }
 
     @Test
@@ -217,6 +231,14 @@ public class WaybillJobsTest extends JobsTestSupport {
         JSONObject detail = waybill(51).getJSONArray("waybillDetails").getJSONObject(0);
         assertEquals("李师傅", detail.getString("driverName"));
         assertEquals("王押运", detail.getString("supercargoName"));
+        // saved again with another quantity, the same detail is updated, no second one added
+        ShadowToast.reset();
+        ((EditText) order.findViewById(R.id.et_goods_count)).setText("25");
+        click(order.findViewById(R.id.save_top));
+        toast("保存成功");
+        JSONArray crews = waybill(51).getJSONArray("waybillDetails");
+        assertEquals(1, crews.size());
+        assertEquals("25", crews.getJSONObject(0).getString("qty"));
 
         click(order.findViewById(R.id.btn_load_add));
         addPlace(nextStarted(SelectLoadHuoActivity.class), R.id.tv_load, R.id.et_load, "选择装货地", 0, "山东省济南市历城区化工园区1号");
@@ -262,6 +284,16 @@ public class WaybillJobsTest extends JobsTestSupport {
     }
 
     @Test
+    public void placeScreensOfferARetryWhenTheCargoFailsToLoad() {
+        for (Class<? extends Activity> screen : List.of(SelectLoadHuoActivity.class, SelectUnLoadHuoActivity.class)) {
+            Activity place = open(screen, new Intent().putExtra("orderId", "51").putExtra("sourceId", "49"));
+            toast("记录不存在");
+            assertFalse(shows(place, "正在加载"));
+            assertTrue(shows(place, "暂无数据，点击重试"));
+        }
+    }
+
+    @Test
     public void trackShowsRecordsMarkersAndLine() throws Exception {
         login("driver", "13900000002");
         call("/api/carLocation/add", "{currentLatitude:36.8,currentLongitude:118.3,province:'山东省',city:'淄博市',county:'临淄区',currentAddress:'石化路'}");
@@ -286,11 +318,13 @@ public class WaybillJobsTest extends JobsTestSupport {
         }
         assertTrue(titles.toString(), titles.containsAll(List.of("淄博市", "衡水市", "石家庄市")));
 
-        // pulled to refresh, the map draws the track once again, not appended to the last one
+        // pulled to refresh, the map draws the track once again, not appended to the last one, and the refresh ends
         List<Polyline> lines = ReflectionHelpers.getField(map.aMap, "polylines");
-        ((SmartRefreshLayout) map.findViewById(R.id.refresh)).autoRefresh();
-        waitFor(() -> lines.size() == 2);
-        assertEquals(2, lines.get(1).getOptions().getPoints().size());
+        SmartRefreshLayout pull = map.findViewById(R.id.refresh);
+        pull.autoRefresh();
+        waitFor(() -> !refreshing(pull));
+        assertEquals(1, lines.size());
+        assertEquals(2, lines.get(0).getOptions().getPoints().size());
 
         TestMapActivity test = open(TestMapActivity.class, new Intent());
         RecyclerView empty = test.findViewById(R.id.rv_list);
@@ -381,6 +415,17 @@ public class WaybillJobsTest extends JobsTestSupport {
         list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, dx, y, 0));
         list.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, dx, y, 0));
         idle();
+    }
+
+    /** A refreshing layout moves its content down by its header. */
+    private static boolean refreshing(SmartRefreshLayout layout) {
+        return layout.getChildAt(0).getTranslationY() != 0;
+    }
+
+    private static boolean shows(Activity screen, String text) {
+        ArrayList<View> found = new ArrayList<>();
+        screen.getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        return !found.isEmpty();
     }
 
     private static JSONObject waybill(int id) {
