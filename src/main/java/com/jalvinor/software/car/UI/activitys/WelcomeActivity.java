@@ -48,10 +48,19 @@ public class WelcomeActivity extends BaseActivity {
 
     @BindView(R.id.iv_splash)
     ImageView ivSplash;
+    private ObjectAnimator alpha;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // A screen left during the fade routes nowhere.
+        alpha.removeAllListeners();
+        alpha.cancel();
     }
 
     @Override
@@ -108,7 +117,7 @@ public class WelcomeActivity extends BaseActivity {
 
     private void startAnimator() {
         // Fades in over 1000 ms; all routing waits for onAnimationEnd.
-        ObjectAnimator alpha = ObjectAnimator.ofFloat(ivSplash, "alpha", 0, 1);
+        alpha = ObjectAnimator.ofFloat(ivSplash, "alpha", 0, 1);
         alpha.setDuration(1000);
         alpha.addListener(new AnimatorListenerAdapter() {
             @Override

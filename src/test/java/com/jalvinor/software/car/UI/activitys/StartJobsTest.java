@@ -21,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -106,6 +107,18 @@ public class StartJobsTest {
         UserUtils.setType(UserUtils.USER_TYPE_SIJI);
         welcome();
         assertEquals(H5 + "pages/order/driverorder/driverorder?token=t-1", nextStarted(EcWebActivity.class).getStringExtra("url"));
+    }
+
+    @Test
+    public void backDuringTheSplashLeavesWithoutConsent() {
+        ShadowChoreographer.setPaused(true);
+        ActivityController<WelcomeActivity> c = Robolectric.buildActivity(WelcomeActivity.class).setup();
+        idle(500);
+        assertNull(ShadowDialog.getLatestDialog());
+        c.get().onBackPressed();
+        c.pause().stop().destroy();
+        idle(1100);
+        assertNull(ShadowDialog.getLatestDialog());
     }
 
     @Test
