@@ -126,8 +126,8 @@ public class PersonRenzhengActivity extends BaseActivity {
             ToastUtil.showShort("身份证照片不能为空");
             return;
         }
-        // Only the three text fields take part in this comparison. A new photo with unchanged text
-        // is therefore reported as no change.
+        // The three text fields and the photo take part in this comparison. A new photo with
+        // unchanged text is a change.
         if (approveContentCN != null) {
 
             // nothing differs from the existing approval data
@@ -137,6 +137,8 @@ public class PersonRenzhengActivity extends BaseActivity {
                             !approveContentCN.getTel().equals(phone)
                             |
                             !approveContentCN.getLegalerIdCardNo().equals(idNumber)
+                            |
+                            !idCardImg.equals(approveContentCN.getLegalerIdCardFront())
                 )) {
                 ToastUtil.showShort("未修改任何信息！");
                 return;
