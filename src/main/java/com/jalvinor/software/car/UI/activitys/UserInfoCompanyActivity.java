@@ -155,20 +155,22 @@ public class UserInfoCompanyActivity extends BaseActivity {
             }
 
 
-            GlidUtils.loadCircleImageView(mContext, ApiConstants.IMG_URL + mine.getHeadImg(), ivCompanyhead, R.drawable.head);
+            if (mine != null) {
+                GlidUtils.loadCircleImageView(mContext, ApiConstants.IMG_URL + mine.getHeadImg(), ivCompanyhead, R.drawable.head);
 
-            if (!StringUtil.isEmpty(mine.getProvince())) {
-                // The parts are joined without separators, e.g. "A" + "B" + "C" shows "ABC".
-                // isChangeshengshiqu compares against this same joined string.
-                tvCompanyadd.setText(mine.getProvince() + mine.getCity() + mine.getCounty());
-            }
+                if (!StringUtil.isEmpty(mine.getProvince())) {
+                    // The parts are joined without separators, e.g. "A" + "B" + "C" shows "ABC".
+                    // isChangeshengshiqu compares against this same joined string.
+                    tvCompanyadd.setText(mine.getProvince() + mine.getCity() + mine.getCounty());
+                }
 
-            if (!StringUtil.isEmpty(mine.getAddressDetail())) {
-                tvCompanyxiangxiadd.setText(mine.getAddressDetail());
-            }
+                if (!StringUtil.isEmpty(mine.getAddressDetail())) {
+                    tvCompanyxiangxiadd.setText(mine.getAddressDetail());
+                }
 
-            if (!StringUtil.isEmpty(mine.getIntro())) {
-                tvCompanyjianjie.setText(mine.getIntro());
+                if (!StringUtil.isEmpty(mine.getIntro())) {
+                    tvCompanyjianjie.setText(mine.getIntro());
+                }
             }
         }
 
