@@ -109,9 +109,10 @@ public final class Configurator {
      * with type.
      */
     private final void initDialog(Mine mInfos, final int type) {
-        // Only a toast; execution continues with a null context.
+        // Only a toast; no dialog is built without a context.
         if (mContext == null) {
             ToastUtil.showShort("所属activity是null");
+            return;
         }
         // Read at response time, so a later setRenzhenCallback call replaces the callback used
         // here.
