@@ -15,8 +15,10 @@ import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
+import com.jalvinor.software.car.Comment.Qizhi;
 import com.jalvinor.software.car.Http.ApiConstants;
 import com.jalvinor.software.car.R;
+import com.jalvinor.software.car.UI.bean.ApproveContentCN;
 import com.jalvinor.software.car.UI.web.EcWebActivity;
 import com.jalvinor.software.car.Utils.UserUtils;
 
@@ -25,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
@@ -41,7 +44,9 @@ import server.Server;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -128,6 +133,34 @@ public class AccountJobsTest extends JobsTestSupport {
         assertEquals("approval_pending", owner.getString("approveStatus"));
         assertEquals("370102198501010055", owner.getJSONObject("approveStatusCN").getString("legalerIdCardNo"));
         waitForAsTimePasses(() -> "您的认证正在审核中".equals(text(home, R.id.tv_renzhen_tip)));
+    }
+
+    @Test
+    public void rejectedPersonCertificationTakesANewIdPhotoAlone() throws Exception {
+        click(me("chezhu04"), R.id.tv_renzhen);
+        PersonRenzhengActivity form = open(PersonRenzhengActivity.class);
+        assertEquals(198, pickPhoto(form, form.findViewById(R.id.iv_idpic)));
+        click(form, R.id.quick_title_right);
+        toast("提交成功");
+        assertTrue(owner().getJSONObject("approveStatusCN").getString("legalerIdCardFront").startsWith("img"));
+    }
+
+    @Test
+    public void companyCertificationOpensFromTheApprovalAlone() {
+        ApproveContentCN renzhen = new ApproveContentCN();
+        renzhen.setName("远通运输有限公司");
+        Intent go = new Intent(RuntimeEnvironment.getApplication(), UserInfoCompanyActivity.class).putExtra("renzhen", renzhen).putExtra("frompage", 1);
+        UserInfoCompanyActivity info = Robolectric.buildActivity(UserInfoCompanyActivity.class, go).setup().get();
+        assertEquals("远通运输有限公司", text(info, R.id.tv_companyname));
+    }
+
+    @Test
+    public void certificationCheckClearedBeforeItsAnswerShowsNothing() {
+        login("carOwner", "qiye05");
+        Qizhi.getConfigurator().setRenzhenCallback((passed, data) -> fail(), RuntimeEnvironment.getApplication(), 1);
+        Qizhi.getConfigurator().setRenzhenCallback(null, null, 1);
+        toast("所属activity是null");
+        assertNull(ShadowDialog.getLatestDialog());
     }
 
     @Test
