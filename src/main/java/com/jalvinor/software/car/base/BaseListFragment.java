@@ -208,7 +208,7 @@ public abstract class BaseListFragment<T> extends BaseFragment {
             public void onFailed(String errorMsg) {
                 ToastUtil.showShort(errorMsg);
                 mRefreshLayout.finishRefresh();
-                mRefreshLayout.finishLoadMore(true);//传入false表示刷新失败
+                mRefreshLayout.finishLoadMore(false);//传入false表示刷新失败
                 // On failure the empty image covers the list even if rows are already loaded.
                 // Tapping it retries with the current startIndex.
                 toggleShowEmptyImage(true, R.drawable.loading_missing_pages, new View.OnClickListener() {
