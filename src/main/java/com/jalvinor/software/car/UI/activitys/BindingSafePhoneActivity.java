@@ -172,6 +172,13 @@ public class BindingSafePhoneActivity extends BaseActivity {
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
+                // A screen closed meanwhile starts no countdown; a running one gives way to the new one.
+                if (isFinishing()) {
+                    return;
+                }
+                if (timer != null) {
+                    timer.cancel();
+                }
 
                 // 60 s countdown with a tick every second. While it runs the button is disabled
                 // and shows whole seconds left. Integer division truncates, so 45 500 ms left

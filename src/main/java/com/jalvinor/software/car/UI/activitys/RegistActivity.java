@@ -172,6 +172,13 @@ public class RegistActivity extends BaseActivity {
         // assigned only when this Runnable runs.
         new Handler().postDelayed(new Runnable() {
             public void run() {
+                // A screen closed meanwhile starts no countdown; a running one gives way to the new one.
+                if (isFinishing()) {
+                    return;
+                }
+                if (timer != null) {
+                    timer.cancel();
+                }
 
                 //设置倒计时时间
                 timer = new CountDownTimer(60000, 1000) {
