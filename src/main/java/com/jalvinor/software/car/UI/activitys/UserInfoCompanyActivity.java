@@ -345,6 +345,7 @@ public class UserInfoCompanyActivity extends BaseActivity {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.iv_companyhead:
+            case R.id.rl_companytouxiang:
                 // The request codes used here (188, 204, 3002, 3003) must match the cases in
                 // onActivityResult.
                 SelectImgTool.showPicSeleDialog(this, 188);
