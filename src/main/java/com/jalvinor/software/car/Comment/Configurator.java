@@ -95,10 +95,11 @@ public final class Configurator {
                 initDialog(mInfos,type);
             }
 
-            // On failure nothing runs: the stored callback and context stay until the next
-            // setRenzhenCallback.
+            // On failure only the error is shown: the stored callback and context stay until the
+            // next setRenzhenCallback.
             @Override
             public void onFailed(String msg) {
+                ToastUtil.showShort(msg);
             }
         }, b);
     }
@@ -189,6 +190,7 @@ public final class Configurator {
             if (renzhenCallback != null) {
                 renzhenCallback.callBackMessage(true, type);
             }
+            clearRenzhenInfor();
         }
     }
 
