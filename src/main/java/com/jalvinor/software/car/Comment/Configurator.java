@@ -95,10 +95,11 @@ public final class Configurator {
                 initDialog(mInfos,type);
             }
 
-            // On failure nothing runs: the stored callback and context stay until the next
-            // setRenzhenCallback.
+            // On failure only the error is shown: the stored callback and context stay until the
+            // next setRenzhenCallback.
             @Override
             public void onFailed(String msg) {
+                ToastUtil.showShort(msg);
             }
         }, b);
     }
@@ -109,9 +110,10 @@ public final class Configurator {
      * with type.
      */
     private final void initDialog(Mine mInfos, final int type) {
-        // Only a toast; execution continues with a null context.
+        // Only a toast; no dialog is built without a context.
         if (mContext == null) {
             ToastUtil.showShort("所属activity是null");
+            return;
         }
         // Read at response time, so a later setRenzhenCallback call replaces the callback used
         // here.
@@ -188,6 +190,7 @@ public final class Configurator {
             if (renzhenCallback != null) {
                 renzhenCallback.callBackMessage(true, type);
             }
+            clearRenzhenInfor();
         }
     }
 

@@ -155,20 +155,22 @@ public class UserInfoCompanyActivity extends BaseActivity {
             }
 
 
-            GlidUtils.loadCircleImageView(mContext, ApiConstants.IMG_URL + mine.getHeadImg(), ivCompanyhead, R.drawable.head);
+            if (mine != null) {
+                GlidUtils.loadCircleImageView(mContext, ApiConstants.IMG_URL + mine.getHeadImg(), ivCompanyhead, R.drawable.head);
 
-            if (!StringUtil.isEmpty(mine.getProvince())) {
-                // The parts are joined without separators, e.g. "A" + "B" + "C" shows "ABC".
-                // isChangeshengshiqu compares against this same joined string.
-                tvCompanyadd.setText(mine.getProvince() + mine.getCity() + mine.getCounty());
-            }
+                if (!StringUtil.isEmpty(mine.getProvince())) {
+                    // The parts are joined without separators, e.g. "A" + "B" + "C" shows "ABC".
+                    // isChangeshengshiqu compares against this same joined string.
+                    tvCompanyadd.setText(mine.getProvince() + mine.getCity() + mine.getCounty());
+                }
 
-            if (!StringUtil.isEmpty(mine.getAddressDetail())) {
-                tvCompanyxiangxiadd.setText(mine.getAddressDetail());
-            }
+                if (!StringUtil.isEmpty(mine.getAddressDetail())) {
+                    tvCompanyxiangxiadd.setText(mine.getAddressDetail());
+                }
 
-            if (!StringUtil.isEmpty(mine.getIntro())) {
-                tvCompanyjianjie.setText(mine.getIntro());
+                if (!StringUtil.isEmpty(mine.getIntro())) {
+                    tvCompanyjianjie.setText(mine.getIntro());
+                }
             }
         }
 
@@ -343,6 +345,7 @@ public class UserInfoCompanyActivity extends BaseActivity {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.iv_companyhead:
+            case R.id.rl_companytouxiang:
                 // The request codes used here (188, 204, 3002, 3003) must match the cases in
                 // onActivityResult.
                 SelectImgTool.showPicSeleDialog(this, 188);
