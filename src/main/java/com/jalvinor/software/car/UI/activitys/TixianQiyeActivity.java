@@ -156,7 +156,7 @@ public class TixianQiyeActivity extends BaseActivity {
                 if (options1 == 0) {
                     tvCardType.setText("对公账户");
                     tvCardName.setText("企业对公账户");
-                    tvCardNum.setText(meCount.getCarOwner().getAccountNo());
+                    tvCardNum.setText(meCount == null ? "" : meCount.getCarOwner().getAccountNo());
                     tixianType = "organize";
                     rlBankNum.setEnabled(false);
                     cardId = "";
@@ -195,7 +195,7 @@ public class TixianQiyeActivity extends BaseActivity {
     private void getCount() {
         Map<String, Object> param = new HashMap<>();
         param.put("token", UserUtils.getToken());
-        // onFailed is empty, so on failure the balance, phone and account fields stay as laid out.
+        // On failure the message is shown, and the balance, phone and account fields stay as laid out.
         HttpManager.getInstance().post(mContext, "/api/carCargoOwner/getCustomer", param, new OnIResponseListener() {
             @Override
             public void onSucceed(String obj) {
@@ -210,7 +210,7 @@ public class TixianQiyeActivity extends BaseActivity {
 
             @Override
             public void onFailed(String message) {
-
+                ToastUtil.showShort(message);
             }
         }, false);
     }
@@ -252,9 +252,10 @@ public class TixianQiyeActivity extends BaseActivity {
     }
 
     /**
-     * Reads the safety phone from meCount, so getCount must have succeeded first.
+     * Reads the safety phone from meCount, so nothing is sent until getCount has succeeded.
      */
     private void getCodeOrganize() {
+        if (meCount == null) return;
         Map<String, Object> param = new HashMap<>();
         param.put("token", UserUtils.getToken());
         Map<String, String> param2 = new HashMap<>();

@@ -61,7 +61,7 @@ public class WalletActivity extends BaseActivity {
         tvRight.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (userType.equals("organize")) {
+                if ("organize".equals(userType)) {
                     readyGo(TixianHomeActivity.class);
                 } else {
                     readyGo(TixianListActivity.class);
@@ -138,7 +138,7 @@ public class WalletActivity extends BaseActivity {
             case R.id.tv_tixian:
                 // "organize" users go to the company withdrawal screen with only the name.
                 // Everyone else also passes the type.
-                if (userType.equals("organize")) {
+                if ("organize".equals(userType)) {
                     bundle = new Bundle();
                     bundle.putString("name", bankName);
                     readyGo(TixianQiyeActivity.class, bundle);
@@ -166,7 +166,7 @@ public class WalletActivity extends BaseActivity {
                 readyGo(ChongZhiRecordListActivity.class);
                 break;
             case R.id.tv_tixian_record:
-                if (userType.equals("organize")) {
+                if ("organize".equals(userType)) {
                     readyGo(TixianHomeActivity.class);
                 } else {
                     readyGo(TixianListActivity.class);

@@ -282,6 +282,27 @@ public class WalletJobsTest extends JobsTestSupport {
         assertFalse(again.findViewById(R.id.et_companyaccount).isEnabled());
     }
 
+    @Test
+    public void walletOpenedWithoutATypeStillOpensTheWithdrawAndItsRecords() {
+        WalletActivity w = Robolectric.buildActivity(WalletActivity.class).setup().get();
+        click(w, R.id.tv_tixian);
+        started(TixianActivity.class);
+        click(w, R.id.tv_tixian_record);
+        started(TixianListActivity.class);
+    }
+
+    @Test
+    public void companyWithdrawWhoseRecordFailedToLoadSaysSoAndKeepsWorking() throws Exception {
+        Server.stop();
+        TixianQiyeActivity t = Robolectric.buildActivity(TixianQiyeActivity.class).setup().get();
+        toast("网络连接失败，请检查网络");
+        click(t, R.id.tv_getCode);
+        click(t, R.id.rl_bank);
+        pick(0);
+        assertEquals("对公账户", text(t, R.id.tv_card_type));
+        assertEquals("", text(t, R.id.tv_card_num));
+    }
+
     // ---- helpers ----
 
     /** Logs in on the stand-in and opens the owner's home on its 我的 tab, loaded. */
