@@ -232,12 +232,14 @@ public class MeFragment extends BaseFragment {
                 readyGo(SettingActivity.class);
                 break;
             case R.id.ll_qianbao:
+                if(mine == null)return;
                 mbundle.putString("price",price);
                 mbundle.putString("name",parentBankName);
                 mbundle.putString("type",mine.getCustomerType());
                 readyGo(WalletActivity.class,mbundle);
                 break;
             case R.id.ll_bdsaftphone:
+                if(mine == null)return;
                 Intent intent1=new Intent(mContext,BindingSafePhoneActivity.class);
                 intent1.putExtra("phone",mine.getSafetyPhone());
                 readyGo(intent1);
@@ -289,6 +291,7 @@ public class MeFragment extends BaseFragment {
             case R.id.tv_renzhen:
                 // "incertified" passes the current approval content along, while "uncertified"
                 // opens the form with no extras. "certified" and other statuses do nothing.
+                if(mine == null)return;
                 if("person".equals(mine.getCustomerType())){
                     if("incertified".equals(mine.getStatus())){
                         mbundle.putParcelable("renzhen",mine.getApproveStatusCN());

@@ -26,14 +26,18 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 
+import server.Server;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The car owner's home and what hangs off it, run against the backend stand-in: home tabs, open cargo, notices and
@@ -152,6 +156,18 @@ public class OwnerHomeJobsTest extends JobsTestSupport {
         row(cars, 0).performClick();
         assertEquals("52", nextStarted(MapActivity.class).getStringExtra("waybillId"));
         assertFalse(dialog.isShowing());
+    }
+
+    @Test
+    public void meWhoseDetailsFailedOpensNothingThatNeedsThem() {
+        Server.stop();
+        MainActivity main = home();
+        tab(main, 3);
+        View me = part(main, MeFragment.class).getView();
+        for (int id : new int[]{R.id.ll_qianbao, R.id.ll_bdsaftphone, R.id.tv_renzhen}) {
+            click(me.findViewById(id));
+        }
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 
     @Test
