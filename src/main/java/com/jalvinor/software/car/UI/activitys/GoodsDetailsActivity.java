@@ -229,6 +229,7 @@ public class GoodsDetailsActivity extends BaseActivity implements RenzhenCallBac
      * Follows or unfollows the cargo's creator, not the cargo itself.
      */
     private void fouceOn() {
+        if (details == null) return;
         Map<String, Object> map = new HashMap<>();
         map.put("token", UserUtils.getToken());
         Map<String, Object> params = new HashMap<>();
@@ -488,13 +489,13 @@ public class GoodsDetailsActivity extends BaseActivity implements RenzhenCallBac
         cheYuanPinLunBeanList = new ArrayList<>();
         mPinLunAdapter = new CheYuanPinLunListAdapter(R.layout.item_pinglun, cheYuanPinLunBeanList);
         rycPinglun.setAdapter(mPinLunAdapter);
-        // The load-more listener below is set after this request starts, but it only re-runs
-        // getPinglun, which needs details from this response.
+        // The load-more listener below is set after this request starts; it re-runs getPinglun,
+        // which needs details from this response, and only ends the load-more until then.
         getData(id);
         mRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-
+                if (details == null) { refreshLayout.finishLoadMore(false); return; }
                 getPinglun();
             }
         });
@@ -502,6 +503,7 @@ public class GoodsDetailsActivity extends BaseActivity implements RenzhenCallBac
         linPingjia.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                if (details == null) return;
                 Bundle bundle = new Bundle();
                 // The owner's id is passed under "createByid", the key the review list screen
                 // reads.
@@ -533,7 +535,7 @@ public class GoodsDetailsActivity extends BaseActivity implements RenzhenCallBac
                 bundle.putString("url", String.format("%scontactcargo?id=%s&token=%s", ApiConstants.webUrl,id,UserUtils.getToken()));
                 bundle.putString("title", "联系货主");
                 readyGo(EcWebActivity.class, bundle);
-            } else if (_obj == 1) {
+            } else if (_obj == 1 && details != null) {
                 // Same tender-way test as in setView, so the button label and the action taken
                 // stay in step. These ways place the order at once; any other way opens the quote
                 // screen with the full details.

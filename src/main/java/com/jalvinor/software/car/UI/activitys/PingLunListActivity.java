@@ -43,7 +43,7 @@ public class PingLunListActivity extends BaseActivity {
     CheYuanPinLunListAdapter mPinLunAdapter;
     /**
      * This is the 1-based page number sent as pageNum. Refresh resets it to 1, and load more
-     * raises it by one before each request.
+     * raises it by one before each request and lowers it again when that request fails.
      */
     int page = 1;
     Integer createByid = 0;
@@ -131,6 +131,10 @@ public class PingLunListActivity extends BaseActivity {
             @Override
             public void onFailed(String error) {
                 ToastUtil.showShort(error);
+                refreshLayout.finishRefresh();
+                refreshLayout.finishLoadMore(false);
+                // The failed page is asked for again by the next load more.
+                if (page > 1) page--;
             }
         }, true);
     }

@@ -57,13 +57,16 @@ public class BaoJiaItemAdapter extends BaseQuickAdapter<List<CargoLocations>, Ba
 
     @Override
     protected void convert(BaseViewHolder helper, List<CargoLocations> item) {
-        // Holders are reused, so a bound EditText can carry watchers from earlier binds.
+        // Holders are reused, so the watcher of the earlier bind is dropped and the field shows this
+        // route's own price.
         helper.setText(R.id.tv, item.get(0).getName());
         EditText et = helper.getView(R.id.et);
+        et.removeTextChangedListener((TextWatcher) et.getTag());
+        et.setText(cargoMatterInfoList.get(helper.getLayoutPosition()).getPrice());
         CargoMatterData cargoMatterData = new CargoMatterData();
         cargoMatterData.setStartId(item.get(0).getId());
         cargoMatterData.setEndId(item.get(1).getId());
-        et.addTextChangedListener(new TextWatcher() {
+        TextWatcher watcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
 
@@ -93,7 +96,9 @@ public class BaoJiaItemAdapter extends BaseQuickAdapter<List<CargoLocations>, Ba
             public void afterTextChanged(Editable editable) {
 
             }
-        });
+        };
+        et.addTextChangedListener(watcher);
+        et.setTag(watcher);
     }
 
     private void calculate() {

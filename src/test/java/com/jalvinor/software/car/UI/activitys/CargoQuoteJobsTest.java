@@ -12,8 +12,13 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 
 import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
+import com.google.gson.Gson;
 import com.jalvinor.software.car.R;
+import com.jalvinor.software.car.UI.adapter.BaoJiaItemAdapter;
+import com.jalvinor.software.car.UI.bean.CargoMatterData;
+import com.jalvinor.software.car.UI.bean.GoodsDetails;
 import com.jalvinor.software.car.UI.fragment.BaojiaFragment;
 import com.jalvinor.software.car.UI.fragment.PriceFragment;
 import com.jalvinor.software.car.UI.fragment.YingbiaoFragment;
@@ -33,6 +38,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+
+import server.Server;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -76,6 +83,19 @@ public class CargoQuoteJobsTest extends JobsTestSupport {
     }
 
     @Test
+    public void cargoDetailsThatFailedToLoadTakeTapsAndLoadMoreWithoutClosing() {
+        logInOwner("chezhu01", "person");
+        Server.stop();
+        GoodsDetailsActivity a = Robolectric.buildActivity(GoodsDetailsActivity.class, new Intent().putExtra("id", "41")).setup().get();
+        click(a, R.id.btn_fouce);
+        click(a, R.id.ll_pingjia);
+        assertTrue(a.mRefreshLayout.autoLoadMore());
+        assertTrue("the load-more ended", a.mRefreshLayout.autoLoadMore());
+        assertNull(shadowOf(a).getNextStartedActivity());
+        assertFalse(a.isFinishing());
+    }
+
+    @Test
     public void commentListShowsTheOwnersEvaluations() {
         Intent intent = new Intent().putExtra("createByid", "31");
         PingLunListActivity a = Robolectric.buildActivity(PingLunListActivity.class, intent).setup().get();
@@ -84,6 +104,46 @@ public class CargoQuoteJobsTest extends JobsTestSupport {
         assertEquals("鲁B运输车队", text(list.getChildAt(0), R.id.tv_pinglunname));
         assertEquals("给了5星评价", text(list.getChildAt(0), R.id.tv_starnumpingjia));
         assertFalse("one page holds them all", a.refreshLayout.autoLoadMore());
+    }
+
+    @Test
+    public void failedCommentRefreshEndsItsSpinner() {
+        PingLunListActivity a = Robolectric.buildActivity(PingLunListActivity.class, new Intent().putExtra("createByid", "31")).setup().get();
+        waitFor(() -> count(a.findViewById(R.id.ryc_pinlun)) == 1);
+        Server.stop();
+        assertTrue(a.refreshLayout.autoRefresh());
+        waitFor(() -> "网络连接失败，请检查网络".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue("the refresh ended", a.refreshLayout.autoRefresh());
+    }
+
+    @Test
+    public void routePricesStayWithTheirRoutesWhenRowsAreReused() {
+        logInOwner("chezhu01", "person");
+        JSONArray routes = new JSONArray();
+        for (int i = 0; i < 40; i++) {
+            routes.add(JSON.parseArray("[{\"id\":\"" + (1000 + i) + "\",\"type\":\"loading_type\",\"name\":\"起点" + i + "\"},"
+                    + "{\"id\":\"" + (2000 + i) + "\",\"type\":\"unloading_type\"}]"));
+        }
+        GoodsDetails details = new Gson().fromJson(new JSONObject().fluentPut("cargoLocationDetail", routes).toJSONString(), GoodsDetails.class);
+        BaojiaActivity a = Robolectric.buildActivity(BaojiaActivity.class, new Intent().putExtra("id", "41").putExtra("details", details)).setup().get();
+        RecyclerView rows = a.findViewById(R.id.recyclerView);
+        EditText first = rows.getChildAt(0).findViewById(R.id.et);
+        first.setText("10");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(900));
+        RecyclerView.ViewHolder reused = null;
+        for (int i = 0; i < 500 && (reused == null || reused.getAdapterPosition() == 0); i++) {
+            rows.scrollBy(0, 10);
+            reused = rows.findContainingViewHolder(first);
+        }
+        int route = reused.getAdapterPosition();
+        assertTrue(route > 0);
+        assertEquals("", first.getText().toString());
+        first.setText("20");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(900));
+        List<CargoMatterData> prices = ((BaoJiaItemAdapter) rows.getAdapter()).cargoMatterInfoList;
+        assertEquals("10", prices.get(0).getPrice());
+        assertEquals("20", prices.get(route).getPrice());
+        assertEquals(String.valueOf(1000 + route), prices.get(route).getStartId());
     }
 
     @Test
