@@ -209,6 +209,9 @@ public class BaojiaFragment extends BaseFragment {
                     }
                 } catch (Exception e) {
                     ExceptionUtil.handle(e);
+                    listAdapter.notifyDataSetChanged();
+                    mRefreshLayout.finishRefresh();
+                    mRefreshLayout.finishLoadMore(false);
                 }
             }
 
