@@ -169,8 +169,8 @@ public class BaojiaDetailsActivity extends BaseActivity {
 
     /**
      * On success, the whole result is parsed as a BaojiaBean, the location list is filled and
-     * setView runs. setView needs baojiaBean assigned first. On failure the views keep their
-     * layout defaults.
+     * setView runs. setView needs baojiaBean assigned first. On failure the message is shown and
+     * the views keep their layout defaults.
      */
     private void getData() {
         Map<String, Object> params = new HashMap();
@@ -194,6 +194,7 @@ public class BaojiaDetailsActivity extends BaseActivity {
 
             @Override
             public void onFailed(String message) {
+                ToastUtil.showShort(message);
             }
         }, false);
     }

@@ -27,6 +27,7 @@ import com.jalvinor.software.car.Utils.Util;
 import com.jalvinor.software.car.base.BaseActivity;
 import com.jalvinor.software.car.wxchat.ComentWx;
 
+import java.math.BigDecimal;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -153,11 +154,11 @@ public class ChongZhiActivity extends BaseActivity {
                 String allAmount=StringUtil.toString(maps.get("allAmount"));
                 String freezenAmount=StringUtil.toString(maps.get("freezenAmount"));
                 // Available = total minus frozen, e.g. allAmount 100.5 and freezenAmount 20 give
-                // 80.5. Both must parse as numbers, or Double.valueOf throws
+                // 80.5. Both must parse as numbers, or BigDecimal throws
                 // NumberFormatException.
-                double canAmount=Double.valueOf(allAmount)-Double.valueOf(freezenAmount);
-                // %s prints the double in Double.toString form: 80 shows as 80.0, and 0.3 - 0.1 as
-                // 0.19999999999999998.
+                String canAmount=new BigDecimal(allAmount).subtract(new BigDecimal(freezenAmount)).toPlainString();
+                // Decimal arithmetic keeps the amount as the server writes it: 80 shows as 80, and
+                // 0.3 - 0.1 as 0.2.
                 tvLeaveMoney.setText(String.format("可用余额：%s元",canAmount));
                 tvDongjiee.setText(String.format("（冻结余额：%s元）",freezenAmount));
             }

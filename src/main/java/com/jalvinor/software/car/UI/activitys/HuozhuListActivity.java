@@ -182,7 +182,7 @@ public class HuozhuListActivity extends BaseActivity {
 
             @Override
             public void onFailed(String errorMsg) {
-
+                ToastUtil.showShort(errorMsg);
             }
         }, true);
     }

@@ -70,7 +70,7 @@ public class WalletJobsTest extends JobsTestSupport {
         WalletActivity w = wallet("chezhu01");
         click(w, R.id.tv_chongzhi);
         ChongZhiActivity c = open(ChongZhiActivity.class);
-        waitForAsTimePasses(() -> "可用余额：5000.0元".equals(text(c, R.id.tv_leave)));
+        waitForAsTimePasses(() -> "可用余额：5000元".equals(text(c, R.id.tv_leave)));
         assertEquals("（冻结余额：0元）", text(c, R.id.tv_dongjie));
         click(c, R.id.btn_sure);
         toast("请输入充值金额");
