@@ -305,6 +305,7 @@ public class GoodsDetailsActivity extends BaseActivity implements RenzhenCallBac
             @Override
             public void onFailed(String result) {
                 ToastUtil.showShort(result);
+                mRefreshLayout.finishLoadMore(false);
             }
         }, true);
     }
