@@ -70,7 +70,7 @@ public class WalletJobsTest extends JobsTestSupport {
         WalletActivity w = wallet("chezhu01");
         click(w, R.id.tv_chongzhi);
         ChongZhiActivity c = open(ChongZhiActivity.class);
-        waitForAsTimePasses(() -> "可用余额：5000.0元".equals(text(c, R.id.tv_leave)));
+        waitForAsTimePasses(() -> "可用余额：5000元".equals(text(c, R.id.tv_leave)));
         assertEquals("（冻结余额：0元）", text(c, R.id.tv_dongjie));
         click(c, R.id.btn_sure);
         toast("请输入充值金额");
@@ -280,6 +280,27 @@ public class WalletJobsTest extends JobsTestSupport {
         DuiGongActivity again = open(DuiGongActivity.class);
         assertEquals("中国建设银行", text(again, R.id.et_companybankname));
         assertFalse(again.findViewById(R.id.et_companyaccount).isEnabled());
+    }
+
+    @Test
+    public void walletOpenedWithoutATypeStillOpensTheWithdrawAndItsRecords() {
+        WalletActivity w = Robolectric.buildActivity(WalletActivity.class).setup().get();
+        click(w, R.id.tv_tixian);
+        started(TixianActivity.class);
+        click(w, R.id.tv_tixian_record);
+        started(TixianListActivity.class);
+    }
+
+    @Test
+    public void companyWithdrawWhoseRecordFailedToLoadSaysSoAndKeepsWorking() throws Exception {
+        Server.stop();
+        TixianQiyeActivity t = Robolectric.buildActivity(TixianQiyeActivity.class).setup().get();
+        toast("网络连接失败，请检查网络");
+        click(t, R.id.tv_getCode);
+        click(t, R.id.rl_bank);
+        pick(0);
+        assertEquals("对公账户", text(t, R.id.tv_card_type));
+        assertEquals("", text(t, R.id.tv_card_num));
     }
 
     // ---- helpers ----
