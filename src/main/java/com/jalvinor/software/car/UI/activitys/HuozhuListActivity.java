@@ -150,8 +150,8 @@ public class HuozhuListActivity extends BaseActivity {
     }
 
     /**
-     * Cancels following the owner by beFocuserId. On success the row is removed locally without a
-     * refetch, and event code 2005 is posted.
+     * Cancels following the owner by beFocuserId. On success the row is removed locally, event
+     * code 2005 is posted and page 1 is fetched again.
      */
     private void cencelFouce(final FocusBean bean) {
         Map<String, Object> params1 = new HashMap<>();
@@ -166,6 +166,9 @@ public class HuozhuListActivity extends BaseActivity {
                 listBeans.remove(bean);
                 listAdapter.notifyDataSetChanged();
                 EventBus.getDefault().post(new EventCenter<>(2005));
+                // The server's pages have shifted by one, so page 1 is loaded again.
+                startIndex = 1;
+                getData();
                 // If that was the last row, the empty image is shown. Tapping it restores the view
                 // and reloads.
                 if (listBeans.size() == 0) {

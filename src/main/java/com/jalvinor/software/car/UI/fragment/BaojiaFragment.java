@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
+import android.text.TextUtils;
 import android.view.View;
 
 import butterknife.BindView;
@@ -177,10 +178,16 @@ public class BaojiaFragment extends BaseFragment {
         params.put("params", pam);
         params.put("page", page);
         params.put("token", UserUtils.getToken());
+        final int pageNum = startIndex;
         HttpManager.getInstance().post(mContext, "/api/cargoMatter/carOwnerCargoMatterPage", params, new OnIResponseListener() {
             @Override
             public void onSucceed(String result) {
                 LogUtils.iTag("resulttest", result);
+                // A late reply for a page or filter no longer asked for (a tab switch or reload
+                // started meanwhile) is dropped.
+                if (pageNum != startIndex || !TextUtils.equals(status, BaojiaFragment.this.status)) {
+                    return;
+                }
                 toggleRestore();
                 // Page 1 replaces the list and later pages append. The clear runs before parsing.
                 if (startIndex == 1) {
