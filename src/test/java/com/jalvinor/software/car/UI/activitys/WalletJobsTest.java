@@ -16,6 +16,7 @@ import com.jalvinor.software.car.R;
 import com.jalvinor.software.car.UI.web.EcWebActivity;
 import com.jalvinor.software.car.Utils.UserUtils;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -25,6 +26,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Method;
+import java.util.ArrayList;
 import java.util.List;
 
 import server.Server;
@@ -39,6 +41,13 @@ import static org.robolectric.Shadows.shadowOf;
  */
 @RunWith(RobolectricTestRunner.class)
 public class WalletJobsTest extends JobsTestSupport {
+    private final List<ActivityController<MainActivity>> homes = new ArrayList<>();
+
+    /** Homes left open would still answer the next test's events (their 我的 tab reloads and sets the user's state). */
+    @After
+    public void closeHomes() {
+        homes.forEach(c -> c.pause().stop().destroy());
+    }
 
     @Test
     public void walletShowsTheBalanceAndOpensItsEntries() throws Exception {
@@ -306,17 +315,19 @@ public class WalletJobsTest extends JobsTestSupport {
     // ---- helpers ----
 
     /** Logs in on the stand-in and opens the owner's home on its 我的 tab, loaded. */
-    private static MainActivity me(String account) throws Exception {
+    private MainActivity me(String account) throws Exception {
         UserUtils.setUserTel(login("carOwner", account).getJSONObject("user").getString("tel"));
         UserUtils.setRenzhenStatus("");
         UserUtils.setLeveMoney("");
-        MainActivity home = Robolectric.setupActivity(MainActivity.class);
+        ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).setup();
+        homes.add(c);
+        MainActivity home = c.get();
         click(((ViewGroup) home.findViewById(R.id.tab_layout)).getChildAt(3));
         waitForAsTimePasses(() -> !UserUtils.getRenzhenStatus().isEmpty() && !UserUtils.getLeveMoney().isEmpty());
         return home;
     }
 
-    private static WalletActivity wallet(String account) throws Exception {
+    private WalletActivity wallet(String account) throws Exception {
         click(me(account), R.id.ll_qianbao);
         return open(WalletActivity.class);
     }
