@@ -229,7 +229,9 @@ public class GoodsDetailsActivity extends BaseActivity implements RenzhenCallBac
      * Follows or unfollows the cargo's creator, not the cargo itself.
      */
     private void fouceOn() {
-        if (details == null) return;
+        if (details == null) {
+            return;
+        }
         Map<String, Object> map = new HashMap<>();
         map.put("token", UserUtils.getToken());
         Map<String, Object> params = new HashMap<>();
@@ -496,7 +498,10 @@ public class GoodsDetailsActivity extends BaseActivity implements RenzhenCallBac
         mRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                if (details == null) { refreshLayout.finishLoadMore(false); return; }
+                if (details == null) {
+                    refreshLayout.finishLoadMore(false);
+                    return;
+                }
                 getPinglun();
             }
         });
@@ -504,7 +509,9 @@ public class GoodsDetailsActivity extends BaseActivity implements RenzhenCallBac
         linPingjia.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (details == null) return;
+                if (details == null) {
+                    return;
+                }
                 Bundle bundle = new Bundle();
                 // The owner's id is passed under "createByid", the key the review list screen
                 // reads.

@@ -134,7 +134,9 @@ public class PingLunListActivity extends BaseActivity {
                 refreshLayout.finishRefresh();
                 refreshLayout.finishLoadMore(false);
                 // The failed page is asked for again by the next load more.
-                if (page > 1) page--;
+                if (page > 1) {
+                    page--;
+                }
             }
         }, true);
     }

@@ -255,7 +255,9 @@ public class TixianQiyeActivity extends BaseActivity {
      * Reads the safety phone from meCount, so nothing is sent until getCount has succeeded.
      */
     private void getCodeOrganize() {
-        if (meCount == null) return;
+        if (meCount == null) {
+            return;
+        }
         Map<String, Object> param = new HashMap<>();
         param.put("token", UserUtils.getToken());
         Map<String, String> param2 = new HashMap<>();
