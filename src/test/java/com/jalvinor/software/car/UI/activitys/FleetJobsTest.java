@@ -122,6 +122,7 @@ public class FleetJobsTest extends JobsTestSupport {
         EventBus.getDefault().post(new EventCenter(2005));
         waitFor(() -> list.getAdapter().getItemCount() == 3);
         click(ShadowDialog.getLatestDialog(), "确定");
+        toast("删除成功");
         waitFor(() -> list.getAdapter().getItemCount() == 2);
         assertEquals("鲁E33333", text(row(list, 0), R.id.tv_car_code));
 
