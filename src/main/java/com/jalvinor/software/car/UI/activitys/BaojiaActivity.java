@@ -11,6 +11,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.jalvinor.software.car.Comment.Constans;
 import com.jalvinor.software.car.Http.HttpManager;
 import com.jalvinor.software.car.Http.OnIResponseListener;
 import com.jalvinor.software.car.R;
@@ -119,7 +120,7 @@ public class BaojiaActivity extends BaseActivity {
                 ToastUtil.showShort("报价成功");
                 // Subscribers see code 2010 before this screen closes, so they must check for that
                 // exact code.
-                EventBus.getDefault().post(new EventCenter<String>(2010));
+                EventBus.getDefault().post(new EventCenter<String>(Constans.EVENT_CODE_SUCCESS_BAOJIA));
                 finish();
             }
 

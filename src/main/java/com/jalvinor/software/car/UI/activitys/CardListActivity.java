@@ -14,6 +14,7 @@ import com.google.gson.reflect.TypeToken;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.SimpleMultiPurposeListener;
+import com.jalvinor.software.car.Comment.Constans;
 import com.jalvinor.software.car.Http.HttpManager;
 import com.jalvinor.software.car.Http.OnIResponseListener;
 import com.jalvinor.software.car.R;
@@ -137,7 +138,7 @@ public class CardListActivity extends BaseActivity {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 if("1".equals(type)){
-                    EventBus.getDefault().post(new EventCenter(2003, listBeans.get(position)));
+                    EventBus.getDefault().post(new EventCenter(Constans.EVENT_CODE_BANK_CODE, listBeans.get(position)));
                     finish();
                 }else {
                     Bundle bundle = new Bundle();

@@ -14,6 +14,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.jalvinor.software.car.Comment.Constans;
 import com.jalvinor.software.car.Http.ApiConstants;
 import com.jalvinor.software.car.Http.HttpManager;
 import com.jalvinor.software.car.Http.OnIResponseListener;
@@ -358,7 +359,7 @@ public class DuiGongActivity extends BaseActivity {
                         ToastUtil.showShort(result);
                         // Event code 2005 is posted before finish() so that listeners see it while
                         // this screen closes.
-                        EventBus.getDefault().post(new EventCenter<>(2005));
+                        EventBus.getDefault().post(new EventCenter<>(Constans.EVENT_CODE_REFRESH_USER));
                         finish();
                     }
 

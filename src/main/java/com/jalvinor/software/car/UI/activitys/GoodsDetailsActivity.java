@@ -19,6 +19,7 @@ import com.google.gson.Gson;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.jalvinor.software.car.Comment.Constans;
 import com.jalvinor.software.car.Comment.Qizhi;
 import com.jalvinor.software.car.Http.ApiConstants;
 import com.jalvinor.software.car.Http.HttpManager;
@@ -213,7 +214,7 @@ public class GoodsDetailsActivity extends BaseActivity implements RenzhenCallBac
                 tvBaojia.setText("已下单");
                 tvBaojia.setEnabled(false);
                 // Posted before finish() so listeners get it while this activity is still alive.
-                EventBus.getDefault().post(new EventCenter(2011));
+                EventBus.getDefault().post(new EventCenter(Constans.EVENT_CODE_SUCCESS_XIADAN));
                 tvBaojia.setBackground(getResources().getDrawable(R.drawable.text_gray_bg));
                 finish();
             }
@@ -246,7 +247,7 @@ public class GoodsDetailsActivity extends BaseActivity implements RenzhenCallBac
                 btnFouce.setText("取消关注");
                 // Event 2005 is posted on every success, whether the owner was followed or
                 // unfollowed.
-                EventBus.getDefault().post(new EventCenter(2005));
+                EventBus.getDefault().post(new EventCenter(Constans.EVENT_CODE_REFRESH_USER));
                 if (isFouce) {
                     ToastUtil.showShort("取消关注成功");
                     ivFouce.setBackgroundResource(R.drawable.icon_add_menubar);
@@ -525,7 +526,7 @@ public class GoodsDetailsActivity extends BaseActivity implements RenzhenCallBac
     protected void onEventComing(EventCenter eventCenter) {
         super.onEventComing(eventCenter);
         // Event 2010 closes this screen.
-        if (eventCenter.getEventCode() == 2010) {
+        if (eventCenter.getEventCode() == Constans.EVENT_CODE_SUCCESS_BAOJIA) {
             finish();
         }
     }

@@ -13,6 +13,7 @@ import com.google.gson.reflect.TypeToken;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.SimpleMultiPurposeListener;
+import com.jalvinor.software.car.Comment.Constans;
 import com.jalvinor.software.car.Http.HttpManager;
 import com.jalvinor.software.car.Http.OnIResponseListener;
 import com.jalvinor.software.car.R;
@@ -165,7 +166,7 @@ public class HuozhuListActivity extends BaseActivity {
                 ToastUtil.showShort("取消关注");
                 listBeans.remove(bean);
                 listAdapter.notifyDataSetChanged();
-                EventBus.getDefault().post(new EventCenter<>(2005));
+                EventBus.getDefault().post(new EventCenter<>(Constans.EVENT_CODE_REFRESH_USER));
                 // The server's pages have shifted by one, so page 1 is loaded again.
                 startIndex = 1;
                 getData();

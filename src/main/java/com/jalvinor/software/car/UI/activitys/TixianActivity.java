@@ -10,6 +10,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.jalvinor.software.car.Comment.Constans;
 import com.jalvinor.software.car.Http.HttpManager;
 import com.jalvinor.software.car.Http.OnIResponseListener;
 import com.jalvinor.software.car.R;
@@ -98,9 +99,8 @@ public class TixianActivity extends BaseActivity {
     @Override
     protected void onEventComing(EventCenter eventCenter) {
         super.onEventComing(eventCenter);
-        int code = eventCenter.getEventCode();
         // Event 2003 carries a BankCard. Its id and phone are kept for the withdrawal request.
-        if (code == 2003) {
+        if (eventCenter.getEventCode() == Constans.EVENT_CODE_BANK_CODE) {
             card = (BankCard) eventCenter.getData();
             tvCardName.setText(card.getBankName());
             cardId = card.getId();

@@ -16,6 +16,7 @@ import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
 import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
 import com.bigkoo.pickerview.view.OptionsPickerView;
 import com.google.gson.Gson;
+import com.jalvinor.software.car.Comment.Constans;
 import com.jalvinor.software.car.Http.HttpManager;
 import com.jalvinor.software.car.Http.OnIResponseListener;
 import com.jalvinor.software.car.R;
@@ -185,7 +186,7 @@ public class TixianQiyeActivity extends BaseActivity {
         super.onEventComing(center);
         // Event 2003 carries the BankCard chosen in CardListActivity; its id is sent as
         // bankCardId.
-        if (center.getEventCode()== 2003){
+        if (center.getEventCode()== Constans.EVENT_CODE_BANK_CODE){
             card = (BankCard) center.getData();
             tvCardNum.setText(card.getBankName()+"/"+card.getCardNo());
             cardId=card.getId();

@@ -16,6 +16,7 @@ import com.google.gson.reflect.TypeToken;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.jalvinor.software.car.Comment.Constans;
 import com.jalvinor.software.car.Http.ApiConstants;
 import com.jalvinor.software.car.Http.HttpManager;
 import com.jalvinor.software.car.Http.OnIResponseListener;
@@ -501,9 +502,9 @@ public class MeFragment extends BaseFragment {
     @Override
     protected void onEventComing(EventCenter eventCenter) {
         super.onEventComing(eventCenter);
-        if(eventCenter.getEventCode()==2004){
+        if(eventCenter.getEventCode()==Constans.EVENT_CODE_REFRESH_HEAD){
             getUserData();
-        }else if(eventCenter.getEventCode()==2005){
+        }else if(eventCenter.getEventCode()==Constans.EVENT_CODE_REFRESH_USER){
             getUserData();
             getCustomer();
         }else if(eventCenter.getEventCode()==20200611){
