@@ -11,6 +11,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.jalvinor.software.car.Comment.Constans;
+import com.jalvinor.software.car.Http.ApiConstants;
 import com.jalvinor.software.car.Http.HttpManager;
 import com.jalvinor.software.car.Http.OnIResponseListener;
 import com.jalvinor.software.car.R;
@@ -171,7 +172,7 @@ public class TixianActivity extends BaseActivity {
                 // The timer is cancelled before the screen finishes.
                 SMSCodeUtil.cancelTimer();
                 // Event 20200611 tells subscribers the withdrawal was submitted.
-                EventBus.getDefault().post(new EventCenter(20200611, "sucdess"));
+                EventBus.getDefault().post(new EventCenter(ApiConstants.TIXIAN_SUCCESS, "sucdess"));
                 TixianActivity.this.finish();
             }
 

@@ -17,6 +17,7 @@ import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
 import com.bigkoo.pickerview.view.OptionsPickerView;
 import com.google.gson.Gson;
 import com.jalvinor.software.car.Comment.Constans;
+import com.jalvinor.software.car.Http.ApiConstants;
 import com.jalvinor.software.car.Http.HttpManager;
 import com.jalvinor.software.car.Http.OnIResponseListener;
 import com.jalvinor.software.car.R;
@@ -315,7 +316,7 @@ public class TixianQiyeActivity extends BaseActivity {
                 ToastUtil.showShort("提现申请成功");
                 SMSCodeUtil.cancelTimer();
                 // Both submit paths post event code 20200611 before closing the screen.
-                EventBus.getDefault().post(new EventCenter<String>(20200611, "sucdess"));
+                EventBus.getDefault().post(new EventCenter<String>(ApiConstants.TIXIAN_SUCCESS, "sucdess"));
                 finish();
             }
 
@@ -341,7 +342,7 @@ public class TixianQiyeActivity extends BaseActivity {
             public void onSucceed(String obj) {
                 DialogUtil.dismissLoadingDialog(mContext);
                 ToastUtil.showShort("提现申请成功");
-                EventBus.getDefault().post(new EventCenter<String>(20200611, "sucdess"));
+                EventBus.getDefault().post(new EventCenter<String>(ApiConstants.TIXIAN_SUCCESS, "sucdess"));
                 SMSCodeUtil.cancelTimer();
                 finish();
             }

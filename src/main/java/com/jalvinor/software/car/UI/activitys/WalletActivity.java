@@ -93,7 +93,7 @@ public class WalletActivity extends BaseActivity {
         super.onEventComing(eventCenter);
         // Only this code triggers a server refresh. Every event still reaches the superclass
         // first.
-        if (eventCenter.getEventCode() == 20200611) {
+        if (eventCenter.getEventCode() == ApiConstants.TIXIAN_SUCCESS) {
             //更新余额
             getCustomer();
         }

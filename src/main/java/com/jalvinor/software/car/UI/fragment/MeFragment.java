@@ -507,7 +507,7 @@ public class MeFragment extends BaseFragment {
         }else if(eventCenter.getEventCode()==Constans.EVENT_CODE_REFRESH_USER){
             getUserData();
             getCustomer();
-        }else if(eventCenter.getEventCode()==20200611){
+        }else if(eventCenter.getEventCode()==ApiConstants.TIXIAN_SUCCESS){
             getCustomer();
         }
     }
