@@ -235,19 +235,19 @@ public class DuiGongActivity extends BaseActivity {
         // the cases in onActivityResult.
         switch (view.getId()) {
             case R.id.iv_companyidzheng:// 身份证(正面)
-                SelectImgTool.showPicSeleDialog(DuiGongActivity.this, 201);
+                SelectImgTool.showPicSeleDialog(DuiGongActivity.this, Constans.CHOOSEIDPIC_ZHENG);
                 break;
             case R.id.iv_companyidfan:// 身份证(反面)
-                SelectImgTool.showPicSeleDialog(DuiGongActivity.this, 202);
+                SelectImgTool.showPicSeleDialog(DuiGongActivity.this, Constans.CHOOSEIDPIC_FAN);
                 break;
             case R.id.iv_companyxukezheng:// 银行许可证,上传对公户开户许可证照片
-                SelectImgTool.showPicSeleDialog(DuiGongActivity.this, 203);
+                SelectImgTool.showPicSeleDialog(DuiGongActivity.this, Constans.CHOOSE_XUKEZHENG);
                 break;
             case R.id.iv_companyzhizhaopic:// 营业执照
-                SelectImgTool.showPicSeleDialog(DuiGongActivity.this, 200);
+                SelectImgTool.showPicSeleDialog(DuiGongActivity.this, Constans.CHOOSEZHIZHAO_REQUEST_COMPANY);
                 break;
             case R.id.rl_companybankname:// 开户行名称
-                readyGoForResult(KaiHuBankActivity.class, 1007);
+                readyGoForResult(KaiHuBankActivity.class, Constans.REQUEST_CODE_BANK);
                 break;
             case R.id.tv_chaxun:// 查询
                 Bundle bundle = new Bundle();
@@ -376,12 +376,12 @@ public class DuiGongActivity extends BaseActivity {
         // Cancelled pickers are ignored. On RESULT_OK, data is used without a null check.
         if (resultCode == Activity.RESULT_OK) {
             switch (requestCode) {
-                case 1007:
+                case Constans.REQUEST_CODE_BANK:
                     // The bank picker returns its choice in the "name" extra. The branch name and
                     // bank code are left for the user to fill in.
                     etCompanybankname.setText(data.getStringExtra("name"));
                     break;
-                case 201:
+                case Constans.CHOOSEIDPIC_ZHENG:
                     // The path is stored only when the upload reports success. If it fails, the
                     // previous path stays and is what gets validated and submitted.
                     SelectImgTool.getSelectImgResult(mContext, data, ivCompanyidzheng, new OnUploadListener() {
@@ -391,7 +391,7 @@ public class DuiGongActivity extends BaseActivity {
                         }
                     });
                     break;
-                case 202:
+                case Constans.CHOOSEIDPIC_FAN:
                     SelectImgTool.getSelectImgResult(mContext, data, ivCompanyidfan, new OnUploadListener() {
                         @Override
                         public void onSucceed(String s) {
@@ -399,7 +399,7 @@ public class DuiGongActivity extends BaseActivity {
                         }
                     });
                     break;
-                case 203:
+                case Constans.CHOOSE_XUKEZHENG:
                     SelectImgTool.getSelectImgResult(mContext, data, ivCompanyxukezheng, new OnUploadListener() {
                         @Override
                         public void onSucceed(String s) {
@@ -407,7 +407,7 @@ public class DuiGongActivity extends BaseActivity {
                         }
                     });
                     break;
-                case 200:
+                case Constans.CHOOSEZHIZHAO_REQUEST_COMPANY:
                     SelectImgTool.getSelectImgResult(mContext, data, ivCompanyzhizhaopic, new OnUploadListener() {
                         @Override
                         public void onSucceed(String s) {
