@@ -466,7 +466,7 @@ public class GoodsDetailsActivity extends BaseActivity implements RenzhenCallBac
     protected void initViewsAndEvents() {
         tvTitle.setText("货源详情");
         // User type 2 sees this section titled as waybill information.
-        if (UserUtils.getType() == 2) {
+        if (UserUtils.getType() == UserUtils.USER_TYPE_SIJI) {
             tvInforTitle.setText("运单信息");
         }
         id = getIntent().getStringExtra("id");
