@@ -1,7 +1,6 @@
 package com.jalvinor.software.car.UI.adapter;
 
 import android.support.annotation.Nullable;
-import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -30,7 +29,7 @@ public class CheYuanPinLunListAdapter extends BaseQuickAdapter<CheYuanPinLunList
             .setText(R.id.tv_pingluncontent,cheYuanPinLunListBean.getContent());
         // The avatar is loaded only when an image path is present.
         if (cheYuanPinLunListBean.getAppraiserImage()!=null){
-            GlidUtils.loadCircleImageView(mContext,cheYuanPinLunListBean.getAppraiserImage(),(ImageView) baseViewHolder.getView(R.id.iv_pinglun_headimg));
+            GlidUtils.loadCircleImageView(mContext,cheYuanPinLunListBean.getAppraiserImage(),baseViewHolder.getView(R.id.iv_pinglun_headimg));
         }
     }
 }

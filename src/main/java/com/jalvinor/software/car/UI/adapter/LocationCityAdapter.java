@@ -41,8 +41,8 @@ public class LocationCityAdapter extends BaseQuickAdapter<CargoLocations,BaseVie
     protected void convert(BaseViewHolder helper, CargoLocations item) {
         helper.setText(R.id.tv_start_city,item.getCounty());
         helper.setText(R.id.tv_start_province,item.getCity());
-        View img = (View)helper.getView(R.id.img);
-        View vv = (View)helper.getView(R.id.view);
+        View img = helper.getView(R.id.img);
+        View vv = helper.getView(R.id.view);
         // Type 1 shows the image. Any other value, including the default 0, hides it with
         // INVISIBLE, so the row keeps the image's space.
         if (type == 1){

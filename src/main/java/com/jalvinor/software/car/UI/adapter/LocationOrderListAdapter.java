@@ -40,7 +40,7 @@ public class LocationOrderListAdapter extends BaseQuickAdapter<LocationOrder,Bas
         String url = ApiConstants.IMG_URL + item.getDriverLogo();
         // This logs once for every row bound, so it repeats as rows scroll back into view.
         LogUtils.e(url);
-        ImageView imageView = (ImageView)helper.getView(R.id.iv_headimg);
+        ImageView imageView = helper.getView(R.id.iv_headimg);
         GlidUtils.loadCircleImageView(mContext,url,imageView,R.drawable.head);
     }
 }
