@@ -102,7 +102,6 @@ public class PingLunListActivity extends BaseActivity {
         HttpManager.getInstance().post(mContext, "/api/evaluate/openPage", map, new OnIResponseListener() {
             @Override
             public void onSucceed(String str) {
-                boolean isok = false;
                 String keystr = StringUtil.getJsonKeyStr(str, "list");
                 int jsonKeyint = StringUtil.getJsonKeyint(str, "total");
                 List<CheYuanPinLunListBean> cheYuanPinLunList = JSON.parseArray(keystr, CheYuanPinLunListBean.class);
@@ -118,8 +117,7 @@ public class PingLunListActivity extends BaseActivity {
                 if (pageint * 10 >= jsonKeyint) {
                     refreshLayout.finishLoadMoreWithNoMoreData();
                 } else {
-                    isok = true;
-                    refreshLayout.finishLoadMore(isok);
+                    refreshLayout.finishLoadMore(true);
                 }
 
                 // Rows are appended after the load-more state is set. The whole adapter is

@@ -374,8 +374,7 @@ public class MeFragment extends BaseFragment {
                 Gson mGson = new Gson();
                 // The body is parsed as a JSON array of LocationOrder. A failure shows nothing.
                 List<LocationOrder> lists = mGson.fromJson(result,new TypeToken<List<LocationOrder>>(){}.getType());
-                LocationCenterDialog callCenterDialog = new LocationCenterDialog(mContext,lists);
-                callCenterDialog.show();
+                new LocationCenterDialog(mContext,lists).show();
             }
 
             @Override

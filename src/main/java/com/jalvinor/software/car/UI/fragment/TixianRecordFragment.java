@@ -41,8 +41,7 @@ public class TixianRecordFragment extends BaseListFragment<TixianBean> {
     @Override
     protected Map<String, String> getParams() {
         // No extra request parameters are added beyond what the base list sends.
-        Map<String,String> params=new HashMap<String,String>();
-        return params;
+        return new HashMap<String,String>();
     }
 
     @Override
@@ -87,9 +86,8 @@ public class TixianRecordFragment extends BaseListFragment<TixianBean> {
         // The TypeToken keeps the generic type, so the list items parse as TixianBean rather than
         // as plain maps.
         Gson gson = new Gson();
-        BaseBody<TixianBean> base = gson.fromJson(response, new TypeToken<BaseBody<TixianBean>>() {
+        return gson.fromJson(response, new TypeToken<BaseBody<TixianBean>>() {
         }.getType());
-        return base;
     }
 
     @Override
