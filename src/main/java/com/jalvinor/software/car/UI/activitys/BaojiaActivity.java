@@ -112,7 +112,7 @@ public class BaojiaActivity extends BaseActivity {
         Map<String, Object> params = new HashMap<>();
         params.put("cargoId", id);
         params.put("matterPrice", baojia);
-        params.put("cargoMatterInfo", listAdapter.object);
+        params.put("cargoMatterInfo", listAdapter.cargoMatterInfoJson);
         requestBody.put("params", params);
         HttpManager.getInstance().post(mContext, "/api/cargoMatter/add", requestBody, new OnIResponseListener() {
             @Override

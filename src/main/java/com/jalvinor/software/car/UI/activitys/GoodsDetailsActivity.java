@@ -335,23 +335,23 @@ public class GoodsDetailsActivity extends BaseActivity implements RenzhenCallBac
                     // non-loading entry comes before the loading one, its end fields go onto this
                     // placeholder and are lost when it is replaced. A group with no loading entry
                     // adds a placeholder that holds only end fields.
-                    CargoLocations bean_list = new CargoLocations();
+                    CargoLocations row = new CargoLocations();
                     for (CargoLocations bean : beans) {
                         if (bean.getType().equals("loading_type")) {
-                            bean_list = bean;
+                            row = bean;
                             mStartBean.add(bean);
                         } else {
                             // Merges the unloading point into the group's loading entry, so each
                             // listBean row carries both ends. The same unloading bean is also kept
                             // alone in mEndBean.
-                            bean_list.setEndCity(bean.getCity());
-                            bean_list.setEndCounty(bean.getCounty());
-                            bean_list.setEndDate(bean.getLoadDate());
+                            row.setEndCity(bean.getCity());
+                            row.setEndCounty(bean.getCounty());
+                            row.setEndDate(bean.getLoadDate());
                             mEndBean.add(bean);
 
                         }
                     }
-                    listBean.add(bean_list);
+                    listBean.add(row);
                 }
                 listAdapter.setWeightUnitCN(details.getWeightUnitCN());
                 listAdapter.setCarTypeCN(details.getCarTypeCN());

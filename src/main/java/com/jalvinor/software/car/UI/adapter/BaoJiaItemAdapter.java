@@ -32,7 +32,7 @@ import la.xiong.androidquick.tool.ToastUtil;
 public class BaoJiaItemAdapter extends BaseQuickAdapter<List<CargoLocations>, BaseViewHolder> {
 
     public List<CargoMatterData> cargoMatterInfoList;
-    public Object object;
+    public Object cargoMatterInfoJson;
     Handler handler = new Handler();
     private List<List<CargoLocations>> datas;
 
@@ -108,12 +108,12 @@ public class BaoJiaItemAdapter extends BaseQuickAdapter<List<CargoLocations>, Ba
                 return;
             }
         }
-        // The JSON form of the list is also kept in the public field object.
-        object = JSONObject.toJSON(cargoMatterInfoList);
+        // The JSON form of the list is also kept in the public field cargoMatterInfoJson.
+        cargoMatterInfoJson = JSONObject.toJSON(cargoMatterInfoList);
         Map<String, Object> map = new HashMap<>();
         map.put("token", UserUtils.getToken());
         Map<String, Object> param = new HashMap<>();
-        param.put("cargoMatterInfo", object);
+        param.put("cargoMatterInfo", cargoMatterInfoJson);
         // mContext must be a BaojiaActivity. Any other context makes this cast throw
         // ClassCastException.
         param.put("cargoId", ((BaojiaActivity) mContext).id);

@@ -127,10 +127,10 @@ public class CommentToMeFragment extends BaseFragment {
                 if (startIndex == 1) {
                     listBeans.clear();
                 }
-                BaseBody<CommentBean> enquiryHall = new Gson().fromJson(result, new TypeToken<BaseBody<CommentBean>>() {
+                BaseBody<CommentBean> baseBody = new Gson().fromJson(result, new TypeToken<BaseBody<CommentBean>>() {
                 }.getType());
-                listBeans.addAll(enquiryHall.getRows());
-                total = enquiryHall.total;
+                listBeans.addAll(baseBody.getRows());
+                total = baseBody.total;
                 listAdapter.notifyDataSetChanged();
                 mRefreshLayout.finishRefresh();
                 mRefreshLayout.finishLoadMore(true);

@@ -117,19 +117,19 @@ public class InfroMationSubOneFragment extends BaseFragment {
      * 公告数据
      */
     private void getGongGaoData() {
-        Map<String, Object> jsonArrayMap = new HashMap<>();
-        jsonArrayMap.put("openid", "");
-        jsonArrayMap.put("token", UserUtils.getToken());
+        Map<String, Object> requestBody = new HashMap<>();
+        requestBody.put("openid", "");
+        requestBody.put("token", UserUtils.getToken());
 
         Map<String, Object> pageMap = new HashMap<>();
         pageMap.put("pageNum", String.valueOf(startIndex));
         pageMap.put("pageSize", String.valueOf(pageSize));
-        jsonArrayMap.put("page", pageMap);
+        requestBody.put("page", pageMap);
 
         Map<String, Object> requestDataMap = new HashMap<>();
         requestDataMap.put("articleCategoryId", 2);
-        jsonArrayMap.put("params", requestDataMap);
-        HttpManager.getInstance().post(mContext, "xinwen".equals(getArguments().getString("type")) ? ApiConstants.API_INFORMATION_INFORPAGE : ApiConstants.API_NOTICE_NOTICEPAGE, jsonArrayMap, new OnIResponseListener() {
+        requestBody.put("params", requestDataMap);
+        HttpManager.getInstance().post(mContext, "xinwen".equals(getArguments().getString("type")) ? ApiConstants.API_INFORMATION_INFORPAGE : ApiConstants.API_NOTICE_NOTICEPAGE, requestBody, new OnIResponseListener() {
             @Override
             public void onSucceed(String data) {
                 toggleRestore();
