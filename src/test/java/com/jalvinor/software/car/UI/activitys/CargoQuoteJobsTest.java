@@ -48,7 +48,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Area 4: cargo details, comments, quoting, my quotes and quote details, run against the backend stand-in.
+ * Cargo details, comments, quoting, my quotes and quote details, run against the backend stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CargoQuoteJobsTest extends JobsTestSupport {
