@@ -19,6 +19,7 @@ import com.google.gson.Gson;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.jalvinor.software.car.Comment.Constans;
 import com.jalvinor.software.car.Comment.Qizhi;
 import com.jalvinor.software.car.Http.ApiConstants;
 import com.jalvinor.software.car.Http.HttpManager;
@@ -213,7 +214,7 @@ public class GoodsDetailsActivity extends BaseActivity implements RenzhenCallBac
                 tvBaojia.setText("已下单");
                 tvBaojia.setEnabled(false);
                 // Posted before finish() so listeners get it while this activity is still alive.
-                EventBus.getDefault().post(new EventCenter(2011));
+                EventBus.getDefault().post(new EventCenter(Constans.EVENT_CODE_SUCCESS_XIADAN));
                 tvBaojia.setBackground(getResources().getDrawable(R.drawable.text_gray_bg));
                 finish();
             }
@@ -246,7 +247,7 @@ public class GoodsDetailsActivity extends BaseActivity implements RenzhenCallBac
                 btnFouce.setText("取消关注");
                 // Event 2005 is posted on every success, whether the owner was followed or
                 // unfollowed.
-                EventBus.getDefault().post(new EventCenter(2005));
+                EventBus.getDefault().post(new EventCenter(Constans.EVENT_CODE_REFRESH_USER));
                 if (isFouce) {
                     ToastUtil.showShort("取消关注成功");
                     ivFouce.setBackgroundResource(R.drawable.icon_add_menubar);
@@ -334,23 +335,23 @@ public class GoodsDetailsActivity extends BaseActivity implements RenzhenCallBac
                     // non-loading entry comes before the loading one, its end fields go onto this
                     // placeholder and are lost when it is replaced. A group with no loading entry
                     // adds a placeholder that holds only end fields.
-                    CargoLocations bean_list = new CargoLocations();
+                    CargoLocations row = new CargoLocations();
                     for (CargoLocations bean : beans) {
                         if (bean.getType().equals("loading_type")) {
-                            bean_list = bean;
+                            row = bean;
                             mStartBean.add(bean);
                         } else {
                             // Merges the unloading point into the group's loading entry, so each
                             // listBean row carries both ends. The same unloading bean is also kept
                             // alone in mEndBean.
-                            bean_list.setEndCity(bean.getCity());
-                            bean_list.setEndCounty(bean.getCounty());
-                            bean_list.setEndDate(bean.getLoadDate());
+                            row.setEndCity(bean.getCity());
+                            row.setEndCounty(bean.getCounty());
+                            row.setEndDate(bean.getLoadDate());
                             mEndBean.add(bean);
 
                         }
                     }
-                    listBean.add(bean_list);
+                    listBean.add(row);
                 }
                 listAdapter.setWeightUnitCN(details.getWeightUnitCN());
                 listAdapter.setCarTypeCN(details.getCarTypeCN());
@@ -465,7 +466,7 @@ public class GoodsDetailsActivity extends BaseActivity implements RenzhenCallBac
     protected void initViewsAndEvents() {
         tvTitle.setText("货源详情");
         // User type 2 sees this section titled as waybill information.
-        if (UserUtils.getType() == 2) {
+        if (UserUtils.getType() == UserUtils.USER_TYPE_SIJI) {
             tvInforTitle.setText("运单信息");
         }
         id = getIntent().getStringExtra("id");
@@ -525,7 +526,7 @@ public class GoodsDetailsActivity extends BaseActivity implements RenzhenCallBac
     protected void onEventComing(EventCenter eventCenter) {
         super.onEventComing(eventCenter);
         // Event 2010 closes this screen.
-        if (eventCenter.getEventCode() == 2010) {
+        if (eventCenter.getEventCode() == Constans.EVENT_CODE_SUCCESS_BAOJIA) {
             finish();
         }
     }

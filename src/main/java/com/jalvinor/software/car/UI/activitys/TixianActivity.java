@@ -10,6 +10,8 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.jalvinor.software.car.Comment.Constans;
+import com.jalvinor.software.car.Http.ApiConstants;
 import com.jalvinor.software.car.Http.HttpManager;
 import com.jalvinor.software.car.Http.OnIResponseListener;
 import com.jalvinor.software.car.R;
@@ -98,9 +100,8 @@ public class TixianActivity extends BaseActivity {
     @Override
     protected void onEventComing(EventCenter eventCenter) {
         super.onEventComing(eventCenter);
-        int code = eventCenter.getEventCode();
         // Event 2003 carries a BankCard. Its id and phone are kept for the withdrawal request.
-        if (code == 2003) {
+        if (eventCenter.getEventCode() == Constans.EVENT_CODE_BANK_CODE) {
             card = (BankCard) eventCenter.getData();
             tvCardName.setText(card.getBankName());
             cardId = card.getId();
@@ -171,7 +172,7 @@ public class TixianActivity extends BaseActivity {
                 // The timer is cancelled before the screen finishes.
                 SMSCodeUtil.cancelTimer();
                 // Event 20200611 tells subscribers the withdrawal was submitted.
-                EventBus.getDefault().post(new EventCenter(20200611, "sucdess"));
+                EventBus.getDefault().post(new EventCenter(ApiConstants.TIXIAN_SUCCESS, "sucdess"));
                 TixianActivity.this.finish();
             }
 

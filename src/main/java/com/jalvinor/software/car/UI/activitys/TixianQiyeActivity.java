@@ -16,6 +16,8 @@ import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
 import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
 import com.bigkoo.pickerview.view.OptionsPickerView;
 import com.google.gson.Gson;
+import com.jalvinor.software.car.Comment.Constans;
+import com.jalvinor.software.car.Http.ApiConstants;
 import com.jalvinor.software.car.Http.HttpManager;
 import com.jalvinor.software.car.Http.OnIResponseListener;
 import com.jalvinor.software.car.R;
@@ -185,7 +187,7 @@ public class TixianQiyeActivity extends BaseActivity {
         super.onEventComing(center);
         // Event 2003 carries the BankCard chosen in CardListActivity; its id is sent as
         // bankCardId.
-        if (center.getEventCode()== 2003){
+        if (center.getEventCode()== Constans.EVENT_CODE_BANK_CODE){
             card = (BankCard) center.getData();
             tvCardNum.setText(card.getBankName()+"/"+card.getCardNo());
             cardId=card.getId();
@@ -314,7 +316,7 @@ public class TixianQiyeActivity extends BaseActivity {
                 ToastUtil.showShort("提现申请成功");
                 SMSCodeUtil.cancelTimer();
                 // Both submit paths post event code 20200611 before closing the screen.
-                EventBus.getDefault().post(new EventCenter<String>(20200611, "sucdess"));
+                EventBus.getDefault().post(new EventCenter<String>(ApiConstants.TIXIAN_SUCCESS, "sucdess"));
                 finish();
             }
 
@@ -340,7 +342,7 @@ public class TixianQiyeActivity extends BaseActivity {
             public void onSucceed(String obj) {
                 DialogUtil.dismissLoadingDialog(mContext);
                 ToastUtil.showShort("提现申请成功");
-                EventBus.getDefault().post(new EventCenter<String>(20200611, "sucdess"));
+                EventBus.getDefault().post(new EventCenter<String>(ApiConstants.TIXIAN_SUCCESS, "sucdess"));
                 SMSCodeUtil.cancelTimer();
                 finish();
             }
