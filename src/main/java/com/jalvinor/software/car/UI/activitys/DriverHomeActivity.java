@@ -23,6 +23,7 @@ import com.google.gson.reflect.TypeToken;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.jalvinor.software.car.Comment.Constans;
 import com.jalvinor.software.car.Http.ApiConstants;
 import com.jalvinor.software.car.Http.HttpManager;
 import com.jalvinor.software.car.Http.OnIResponseListener;
@@ -196,9 +197,9 @@ public class DriverHomeActivity extends BaseActivity {
     protected void onEventComing(EventCenter eventCenter) {
         super.onEventComing(eventCenter);
         // Code 2004 reloads only the profile; code 2009 reloads only the order list.
-        if (eventCenter.getEventCode() == 2004) {
+        if (eventCenter.getEventCode() == Constans.EVENT_CODE_REFRESH_HEAD) {
             getUserData();
-        } else if (eventCenter.getEventCode() == 2009) {
+        } else if (eventCenter.getEventCode() == Constans.EVENT_CODE_REFRESH_YUNDAN) {
             getData();
         }
     }

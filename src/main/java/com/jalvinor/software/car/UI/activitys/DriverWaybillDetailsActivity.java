@@ -12,6 +12,7 @@ import butterknife.OnClick;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.Gson;
+import com.jalvinor.software.car.Comment.Constans;
 import com.jalvinor.software.car.Http.HttpManager;
 import com.jalvinor.software.car.Http.OnIResponseListener;
 import com.jalvinor.software.car.R;
@@ -208,7 +209,7 @@ public class DriverWaybillDetailsActivity extends BaseActivity {
                 billLocations.setStatus(finalStatus);
                 mAdapter.notifyDataSetChanged();
                 // Event code 2009 tells other EventBus subscribers that a waybill step changed.
-                EventBus.getDefault().post(new EventCenter<String>(2009));
+                EventBus.getDefault().post(new EventCenter<String>(Constans.EVENT_CODE_REFRESH_YUNDAN));
             }
 
             @Override

@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
+import com.jalvinor.software.car.Comment.Constans;
 import com.jalvinor.software.car.Http.HttpManager;
 import com.jalvinor.software.car.Http.OnIResponseListener;
 import com.jalvinor.software.car.R;
@@ -99,7 +100,7 @@ public class JiesuanActivity extends BaseActivity {
             public void onSucceed(String response) {
                 ToastUtil.showShort("确认成功");
                 // On success, event code 2009 is posted before the screen closes.
-                EventBus.getDefault().post(new EventCenter<String>(2009));
+                EventBus.getDefault().post(new EventCenter<String>(Constans.EVENT_CODE_REFRESH_YUNDAN));
                 finish();
             }
 

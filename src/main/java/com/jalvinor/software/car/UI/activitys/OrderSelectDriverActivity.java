@@ -14,6 +14,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.jalvinor.software.car.Comment.Constans;
 import com.jalvinor.software.car.Http.HttpManager;
 import com.jalvinor.software.car.Http.OnIResponseListener;
 import com.jalvinor.software.car.R;
@@ -210,7 +211,7 @@ public class OrderSelectDriverActivity extends BaseActivity {
                 bundle.putBoolean("result",true);
                 // The car comes back through onActivityResult, which checks resultCode 1003 rather
                 // than this request code 1006.
-                readyGoForResult(CarsActivity.class, 1006, bundle);
+                readyGoForResult(CarsActivity.class, Constans.REQUEST_CODE_CAR, bundle);
                 break;
             case R.id.rl_yahuo:
                 readyGo(SelectYacheActivity.class);
@@ -377,11 +378,11 @@ public class OrderSelectDriverActivity extends BaseActivity {
         super.onEventComing(eventCenter);
         // Event 1002 carries a DriverBean whose id becomes supercargoId, converted to text with
         // ""+.
-        if (eventCenter.getEventCode() == 1002) {
+        if (eventCenter.getEventCode() == Constans.REQUEST_CODE_ADD_YACHE) {
             DriverBean bean = (DriverBean) eventCenter.getData();
             supercargoId = ""+bean.getId();
             tvYahuoView.setText(bean.getName());
-        } else if (eventCenter.getEventCode() == 2001) {
+        } else if (eventCenter.getEventCode() == Constans.EVENT_CODE_LOAD_LOCATION) {
             // Replace by id: every row with the same id is removed, then the event's row is
             // appended. An edited location therefore moves to the end of the list, and a new one
             // is simply added.
@@ -393,7 +394,7 @@ public class OrderSelectDriverActivity extends BaseActivity {
             }
             loadList.add(bean);
             loadListAdapter.notifyDataSetChanged();
-        } else if (eventCenter.getEventCode() == 2002) {
+        } else if (eventCenter.getEventCode() == Constans.EVENT_CODE_UNLOAD_LOCATION) {
             LoadLocation bean = (LoadLocation) eventCenter.getData();
             for (Iterator<LoadLocation> iterator = unLoadList.iterator(); iterator.hasNext(); ) {
                 if (iterator.next().getId().equals(bean.getId())) {
@@ -402,7 +403,7 @@ public class OrderSelectDriverActivity extends BaseActivity {
             }
             unLoadList.add(bean);
             unLoadListAdapter.notifyDataSetChanged();
-        } else if (eventCenter.getEventCode() == 1001) {
+        } else if (eventCenter.getEventCode() == Constans.REQUEST_CODE_ADD_DRIVER) {
             // Event 1001 sets driverId from the DriverBean id without the ""+ conversion used for
             // 1002.
             DriverBean bean = (DriverBean) eventCenter.getData();
@@ -415,7 +416,7 @@ public class OrderSelectDriverActivity extends BaseActivity {
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Any result with code 1003 replaces carId and the shown car name.
-        if (resultCode ==  1003) {
+        if (resultCode ==  Constans.RESULT_CODE_CAR) {
             carId = data.getStringExtra("id");
             String name = data.getStringExtra("name");
             tvCarNameView.setText(name);

@@ -7,6 +7,7 @@ import android.widget.EditText;
 import butterknife.BindView;
 
 import com.example.xlhratingbar_lib.XLHRatingBar;
+import com.jalvinor.software.car.Comment.Constans;
 import com.jalvinor.software.car.Http.HttpManager;
 import com.jalvinor.software.car.Http.OnIResponseListener;
 import com.jalvinor.software.car.R;
@@ -89,7 +90,7 @@ public class PingjiaActivity extends BaseActivity implements XLHRatingBar.OnRati
             @Override
             public void onSucceed(String str) {
                 ToastUtil.showShort("提交成功");
-                EventBus.getDefault().post(new EventCenter<String>(2009));
+                EventBus.getDefault().post(new EventCenter<String>(Constans.EVENT_CODE_REFRESH_YUNDAN));
                 finish();
             }
 

@@ -10,6 +10,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.google.gson.Gson;
+import com.jalvinor.software.car.Comment.Constans;
 import com.jalvinor.software.car.Http.HttpManager;
 import com.jalvinor.software.car.Http.OnIResponseListener;
 import com.jalvinor.software.car.R;
@@ -142,7 +143,7 @@ public class SelectLoadHuoActivity extends BaseActivity {
                 // object that is then posted.
                 loadLocation.setQty(loadCount);
                 loadLocation.setId(response);
-                EventBus.getDefault().post(new EventCenter<LoadLocation>(2001, loadLocation));
+                EventBus.getDefault().post(new EventCenter<LoadLocation>(Constans.EVENT_CODE_LOAD_LOCATION, loadLocation));
                 finish();
             }
 

@@ -10,6 +10,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.google.gson.Gson;
+import com.jalvinor.software.car.Comment.Constans;
 import com.jalvinor.software.car.Http.HttpManager;
 import com.jalvinor.software.car.Http.OnIResponseListener;
 import com.jalvinor.software.car.R;
@@ -121,7 +122,7 @@ public class SelectUnLoadHuoActivity extends BaseActivity {
                 // carries the new quantity.
                 loadLocation.setQty(unLoadCount);
                 loadLocation.setId(s);
-                EventBus.getDefault().post(new EventCenter<>(2002, loadLocation));
+                EventBus.getDefault().post(new EventCenter<>(Constans.EVENT_CODE_UNLOAD_LOCATION, loadLocation));
                 finish();
             }
 

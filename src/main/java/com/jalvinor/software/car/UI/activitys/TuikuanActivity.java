@@ -7,6 +7,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.alibaba.fastjson.JSON;
+import com.jalvinor.software.car.Comment.Constans;
 import com.jalvinor.software.car.Http.HttpManager;
 import com.jalvinor.software.car.Http.OnIResponseListener;
 import com.jalvinor.software.car.R;
@@ -119,7 +120,7 @@ public class TuikuanActivity extends BaseActivity {
                 // Stops the resend countdown before leaving, then broadcasts event code 2009 over
                 // EventBus and closes the screen.
                 SMSCodeUtil2.cancelTimer();
-                EventBus.getDefault().post(new EventCenter<>(2009));
+                EventBus.getDefault().post(new EventCenter<>(Constans.EVENT_CODE_REFRESH_YUNDAN));
                 finish();
             }
             @Override

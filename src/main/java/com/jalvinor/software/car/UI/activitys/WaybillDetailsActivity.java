@@ -18,6 +18,7 @@ import com.google.gson.Gson;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.jalvinor.software.car.Comment.Constans;
 import com.jalvinor.software.car.Http.HttpManager;
 import com.jalvinor.software.car.Http.OnIResponseListener;
 import com.jalvinor.software.car.R;
@@ -252,7 +253,7 @@ public class WaybillDetailsActivity extends BaseActivity {
         HttpManager.getInstance().post(mContext, "/api/waybill/cancel", params, new OnIResponseListener() {
             @Override
             public void onSucceed(String data) {
-              EventBus.getDefault().post(new EventCenter<>(2009));
+              EventBus.getDefault().post(new EventCenter<>(Constans.EVENT_CODE_REFRESH_YUNDAN));
                 finish();
 
             }
@@ -308,7 +309,7 @@ public class WaybillDetailsActivity extends BaseActivity {
             @Override
             public void onSucceed(String data) {
                 ToastUtil.showShort("提交成功");
-                EventBus.getDefault().post(new EventCenter<>(2009));
+                EventBus.getDefault().post(new EventCenter<>(Constans.EVENT_CODE_REFRESH_YUNDAN));
                 finish();
 
             }

@@ -15,6 +15,7 @@ import com.google.gson.reflect.TypeToken;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.SimpleMultiPurposeListener;
+import com.jalvinor.software.car.Comment.Constans;
 import com.jalvinor.software.car.Http.HttpManager;
 import com.jalvinor.software.car.Http.OnIResponseListener;
 import com.jalvinor.software.car.R;
@@ -172,7 +173,7 @@ public class WaybillFragment extends BaseFragment {
     protected void onEventComing(EventCenter eventCenter) {
         super.onEventComing(eventCenter);
         // Event 2009 reloads from the first page, so the list is rebuilt instead of appended to.
-        if (eventCenter.getEventCode() == 2009) {
+        if (eventCenter.getEventCode() == Constans.EVENT_CODE_REFRESH_YUNDAN) {
             startIndex = 1;
             getData();
         }
