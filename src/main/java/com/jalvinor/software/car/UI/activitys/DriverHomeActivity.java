@@ -248,7 +248,7 @@ public class DriverHomeActivity extends BaseActivity {
     }
 
     public void setLocation() {
-        if (android.os.Build.VERSION.SDK_INT >= 23) {
+        if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (isPermissionRequested) {
                 return;
             }

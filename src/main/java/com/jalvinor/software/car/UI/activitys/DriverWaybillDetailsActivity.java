@@ -120,7 +120,7 @@ public class DriverWaybillDetailsActivity extends BaseActivity {
         recyclerView.setVisibility(View.VISIBLE);
         // Type 2 gets different section titles here. setView also reads the status from the order
         // instead of the cargo for this type.
-        if (UserUtils.getType() == 2) {
+        if (UserUtils.getType() == UserUtils.USER_TYPE_SIJI) {
             tvInforTitle.setText("运单信息");
             tvState.setText("运单状态");
         }
@@ -258,7 +258,7 @@ public class DriverWaybillDetailsActivity extends BaseActivity {
         //卸货时间
         tvEndTime.setText(orderBean.getCargo().getArrivalDate());
         //状态
-        if (UserUtils.getType() == 2) {
+        if (UserUtils.getType() == UserUtils.USER_TYPE_SIJI) {
             tvZhuangtai.setText(orderBean.getStatusCN());
         } else {
             tvZhuangtai.setText(orderBean.getCargo().getStatusCN());

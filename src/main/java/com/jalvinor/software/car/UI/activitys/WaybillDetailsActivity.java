@@ -145,7 +145,7 @@ public class WaybillDetailsActivity extends BaseActivity {
 
     @Override
     protected void initViewsAndEvents() {
-        if (UserUtils.getType() == 2) {
+        if (UserUtils.getType() == UserUtils.USER_TYPE_SIJI) {
             tvInforTitle.setText("运单信息");
         }
         yundanId = getIntent().getStringExtra("id");
@@ -403,7 +403,7 @@ public class WaybillDetailsActivity extends BaseActivity {
         tvStatus.setText(yunDanDataBean.getCargo().getTenderWayCN());
         tvStartTime.setText(yunDanDataBean.getCargo().getPickupDate());
         tvEndTime.setText(yunDanDataBean.getCargo().getArrivalDate());
-        if (UserUtils.getType() == 2) {
+        if (UserUtils.getType() == UserUtils.USER_TYPE_SIJI) {
             tvZhuangtai.setText(yunDanDataBean.getStatusCN());
         } else {
             tvZhuangtai.setText(yunDanDataBean.getCargo().getStatusCN());
