@@ -6,7 +6,6 @@ import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.CountDownTimer;
-import android.os.Parcelable;
 import android.support.annotation.NonNull;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -82,9 +81,7 @@ public class DriverHomeActivity extends BaseActivity {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 Bundle bundle=new Bundle();
-                // The cast needs DriverOrderBean to implement Parcelable, or it throws
-                // ClassCastException.
-                bundle.putParcelable("details",(Parcelable) list.get(position));
+                bundle.putParcelable("details",list.get(position));
                 readyGo(DriverWaybillDetailsActivity.class,bundle);
             }
         });

@@ -334,9 +334,9 @@ public class MapActivity extends BaseActivity implements AMap.OnInfoWindowClickL
      */
     private void setStartMarker(CarLocationBean.Location bean) {
         View view = LayoutInflater.from(mContext).inflate(R.layout.map_info_window_start, null);
-        TextView tvStartCity = (TextView) view.findViewById(R.id.tv_start_city);
-        TextView tvStartTime = (TextView) view.findViewById(R.id.tv_start_time);
-        TextView tvTitle = (TextView) view.findViewById(R.id.tv_title);
+        TextView tvStartCity = view.findViewById(R.id.tv_start_city);
+        TextView tvStartTime = view.findViewById(R.id.tv_start_time);
+        TextView tvTitle = view.findViewById(R.id.tv_title);
         tvTitle.setText("装");
         tvStartCity.setText(bean.getCity());
         //格式时间
@@ -356,10 +356,10 @@ public class MapActivity extends BaseActivity implements AMap.OnInfoWindowClickL
      */
     private void setEndMarker(CarLocationBean.Location bean) {
         View view = LayoutInflater.from(mContext).inflate(R.layout.map_info_window_end, null);
-        TextView tvStartCity = (TextView) view.findViewById(R.id.tv_stop_city);
-        TextView tvEndTime = (TextView) view.findViewById(R.id.tv_end_time);
+        TextView tvStartCity = view.findViewById(R.id.tv_stop_city);
+        TextView tvEndTime = view.findViewById(R.id.tv_end_time);
 
-        TextView tvTitle = (TextView) view.findViewById(R.id.tv_title);
+        TextView tvTitle = view.findViewById(R.id.tv_title);
         tvTitle.setText("卸");
         tvStartCity.setText(bean.getCity());
         //格式时间
@@ -376,9 +376,9 @@ public class MapActivity extends BaseActivity implements AMap.OnInfoWindowClickL
      */
     private void setFaMarker(CarLocationBean.LocationItem bean) {
         View view = LayoutInflater.from(mContext).inflate(R.layout.map_info_window_start, null);
-        TextView tvStartCity = (TextView) view.findViewById(R.id.tv_start_city);
-        TextView tvStartTime = (TextView) view.findViewById(R.id.tv_start_time);
-        TextView tvTitle = (TextView) view.findViewById(R.id.tv_title);
+        TextView tvStartCity = view.findViewById(R.id.tv_start_city);
+        TextView tvStartTime = view.findViewById(R.id.tv_start_time);
+        TextView tvTitle = view.findViewById(R.id.tv_title);
         tvTitle.setText("发");
         tvStartCity.setText(bean.getCity());
         //格式时间
@@ -395,10 +395,10 @@ public class MapActivity extends BaseActivity implements AMap.OnInfoWindowClickL
      */
     private void setShouMarker(CarLocationBean.LocationItem bean) {
         View view = LayoutInflater.from(mContext).inflate(R.layout.map_info_window_end, null);
-        TextView tvStartCity = (TextView) view.findViewById(R.id.tv_stop_city);
-        TextView tvEndTime = (TextView) view.findViewById(R.id.tv_end_time);
+        TextView tvStartCity = view.findViewById(R.id.tv_stop_city);
+        TextView tvEndTime = view.findViewById(R.id.tv_end_time);
 
-        TextView tvTitle = (TextView) view.findViewById(R.id.tv_title);
+        TextView tvTitle = view.findViewById(R.id.tv_title);
         tvTitle.setText("收");
         tvStartCity.setText(bean.getCity());
         //格式时间
@@ -455,7 +455,7 @@ public class MapActivity extends BaseActivity implements AMap.OnInfoWindowClickL
         super.onCreate(savedInstanceState);
         // The MapView needs its own onCreate before getMap is used. The markers and polyline later
         // go through the aMap set here.
-        mapView = (MapView) findViewById(R.id.mapView);
+        mapView = findViewById(R.id.mapView);
         mapView.onCreate(savedInstanceState);
         aMap = mapView.getMap();
         UiSettings mUiSettings = aMap.getUiSettings();//实例化UiSettings类对象

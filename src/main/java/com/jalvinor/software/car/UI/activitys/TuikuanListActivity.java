@@ -1,7 +1,6 @@
 package com.jalvinor.software.car.UI.activitys;
 
 import android.os.Bundle;
-import android.os.Parcelable;
 import android.support.annotation.NonNull;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -106,7 +105,7 @@ public class TuikuanListActivity extends BaseActivity {
                 Bundle bundle = new Bundle();
                 // The key "detail" must match the one TuiKuanDetailsActivity reads. The row comes
                 // from listBeans, the same list the adapter shows.
-                bundle.putParcelable("detail", (Parcelable) listBeans.get(position));
+                bundle.putParcelable("detail", listBeans.get(position));
                 readyGo(TuiKuanDetailsActivity.class, bundle);
             }
         });

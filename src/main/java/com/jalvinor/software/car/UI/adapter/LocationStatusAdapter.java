@@ -1,7 +1,6 @@
 package com.jalvinor.software.car.UI.adapter;
 
 import android.text.TextUtils;
-import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -36,7 +35,7 @@ public class LocationStatusAdapter extends BaseQuickAdapter<LaHuoLiuChengBean,Ba
         .setText(R.id.tv_carstatus,item.getContent());
         // A reused holder starts from the layout's own info and icon, not the previous row's.
         helper.setText(R.id.tv_carinfo, "");
-        GlidUtils.loadImageNormal(mContext, R.drawable.icon_start_light, (ImageView) helper.getView(R.id.iv_point));
+        GlidUtils.loadImageNormal(mContext, R.drawable.icon_start_light, helper.getView(R.id.iv_point));
         // This guard keeps a null content out of the switch, which would throw
         // NullPointerException on a null string.
         if (!TextUtils.isEmpty(item.getContent())){
@@ -45,19 +44,19 @@ public class LocationStatusAdapter extends BaseQuickAdapter<LaHuoLiuChengBean,Ba
             switch (item.getContent()){
                 case "卸货成功":
                     helper.setText(R.id.tv_carinfo,"您的货物已卸货成功");
-                    GlidUtils.loadImageNormal(mContext,R.drawable.icon_completed_light,(ImageView) helper.getView(R.id.iv_point));
+                    GlidUtils.loadImageNormal(mContext,R.drawable.icon_completed_light,helper.getView(R.id.iv_point));
                     break;
                 case "已到厂":
                     helper.setText(R.id.tv_carinfo,"您的货物已经到厂");
-                    GlidUtils.loadImageNormal(mContext,R.drawable.icon_transport_light,(ImageView) helper.getView(R.id.iv_point));
+                    GlidUtils.loadImageNormal(mContext,R.drawable.icon_transport_light,helper.getView(R.id.iv_point));
                     break;
                 case "制卡成功":
                     helper.setText(R.id.tv_carinfo,"您的货物已制卡成功");
-                    GlidUtils.loadImageNormal(mContext,R.drawable.icon_load_light,(ImageView) helper.getView(R.id.iv_point));
+                    GlidUtils.loadImageNormal(mContext,R.drawable.icon_load_light,helper.getView(R.id.iv_point));
                     break;
                 case "提货成功":
                     helper.setText(R.id.tv_carinfo,"您的货物已提货成功");
-                    GlidUtils.loadImageNormal(mContext,R.drawable.icon_start_light,(ImageView) helper.getView(R.id.iv_point));
+                    GlidUtils.loadImageNormal(mContext,R.drawable.icon_start_light,helper.getView(R.id.iv_point));
                     break;
             }
         }

@@ -65,7 +65,7 @@ public class YuandanListAdapter extends BaseQuickAdapter<BillLocations, BaseView
         holder.setTextColor(R.id.tv_step_1, Color.parseColor("#cccccc"));
         holder.setTextColor(R.id.tv_step_2, Color.parseColor("#cccccc"));
         holder.setTextColor(R.id.tv_step_3, Color.parseColor("#cccccc"));
-        ImageView iv_progress = (ImageView) holder.getView(R.id.iv_progress);
+        ImageView iv_progress = holder.getView(R.id.iv_progress);
 
         // Holds statusCN, but it stays hidden unless a case below shows it and replaces the text.
         holder.setText(R.id.tv_sure, item.getStatusCN());

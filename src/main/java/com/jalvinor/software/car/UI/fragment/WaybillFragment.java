@@ -1,7 +1,6 @@
 package com.jalvinor.software.car.UI.fragment;
 
 import android.os.Bundle;
-import android.os.Parcelable;
 import android.support.annotation.NonNull;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -136,9 +135,8 @@ public class WaybillFragment extends BaseFragment {
                     bundle.putString("id", id);
                     readyGo(PingjiaActivity.class, bundle);
                 } else if (view.getId() == R.id.tv_jiesuan) {
-                    // YunDanDataBean must implement Parcelable for this cast; the whole row is
-                    // passed instead of only its id.
-                    bundle.putParcelable("bean", (Parcelable) listBeans.get(position));
+                    // The whole row is passed instead of only its id.
+                    bundle.putParcelable("bean", listBeans.get(position));
                     readyGo(JiesuanActivity.class, bundle);
                 } else if (view.getId() == R.id.tv_show_tuikuan_records2) {
                     bundle.putString("id", id);
@@ -147,7 +145,7 @@ public class WaybillFragment extends BaseFragment {
                     bundle.putString("id", id);
                     readyGo(TuikuanListActivity.class, bundle);
                 } else if (view.getId() == R.id.tv_jiesuan_statue) {
-                    bundle.putParcelable("bean", (Parcelable) listBeans.get(position));
+                    bundle.putParcelable("bean", listBeans.get(position));
                     readyGo(TuikuanActivity.class, bundle);
                 }
             }
