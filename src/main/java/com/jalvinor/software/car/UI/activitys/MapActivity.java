@@ -356,16 +356,16 @@ public class MapActivity extends BaseActivity implements AMap.OnInfoWindowClickL
      */
     private void setEndMarker(CarLocationBean.Location bean) {
         View view = LayoutInflater.from(mContext).inflate(R.layout.map_info_window_end, null);
-        TextView tvStartCity = view.findViewById(R.id.tv_stop_city);
+        TextView tvStopCity = view.findViewById(R.id.tv_stop_city);
         TextView tvEndTime = view.findViewById(R.id.tv_end_time);
 
         TextView tvTitle = view.findViewById(R.id.tv_title);
         tvTitle.setText("卸");
-        tvStartCity.setText(bean.getCity());
+        tvStopCity.setText(bean.getCity());
         //格式时间
         tvEndTime.setText(TimeUtil.changeTimeStyle6(bean.getLoadDate()) + "卸货");
-        LatLng startPoint = new LatLng(bean.getLatitude(), bean.getLongitude());
-        markerOptionsEnd.position(startPoint).title(bean.getCity()).snippet(TimeUtil.changeTimeStyle6(bean.getLoadDate()) + "卸货")
+        LatLng endPoint = new LatLng(bean.getLatitude(), bean.getLongitude());
+        markerOptionsEnd.position(endPoint).title(bean.getCity()).snippet(TimeUtil.changeTimeStyle6(bean.getLoadDate()) + "卸货")
                 .draggable(false).icon(BitmapDescriptorFactory.fromView(view));
         aMap.addMarker(markerOptionsEnd);
         aMap.moveCamera(CameraUpdateFactory.zoomTo(4));
@@ -395,16 +395,16 @@ public class MapActivity extends BaseActivity implements AMap.OnInfoWindowClickL
      */
     private void setShouMarker(CarLocationBean.LocationItem bean) {
         View view = LayoutInflater.from(mContext).inflate(R.layout.map_info_window_end, null);
-        TextView tvStartCity = view.findViewById(R.id.tv_stop_city);
+        TextView tvStopCity = view.findViewById(R.id.tv_stop_city);
         TextView tvEndTime = view.findViewById(R.id.tv_end_time);
 
         TextView tvTitle = view.findViewById(R.id.tv_title);
         tvTitle.setText("收");
-        tvStartCity.setText(bean.getCity());
+        tvStopCity.setText(bean.getCity());
         //格式时间
         tvEndTime.setText(TimeUtil.changeTimeStyle6(bean.getCreateDate()) + "到达");
-        LatLng startPoint = new LatLng(bean.getCurrentLatitude(), bean.getCurrentLongitude());
-        markerOptionsEnd.position(startPoint).title(bean.getCity()).snippet(TimeUtil.changeTimeStyle6(bean.getCreateDate()) + "到达")
+        LatLng endPoint = new LatLng(bean.getCurrentLatitude(), bean.getCurrentLongitude());
+        markerOptionsEnd.position(endPoint).title(bean.getCity()).snippet(TimeUtil.changeTimeStyle6(bean.getCreateDate()) + "到达")
                 .draggable(false).icon(BitmapDescriptorFactory.fromView(view));
         aMap.addMarker(markerOptionsEnd);
         aMap.moveCamera(CameraUpdateFactory.zoomTo(4));
