@@ -70,7 +70,6 @@ public class BackGroundService extends Service {
             client.stopLocation();//停止定位
             client.onDestroy();//销毁定位客户端
             client = null;
-            client = null;
 
         }
 
@@ -155,7 +154,7 @@ public class BackGroundService extends Service {
                     double longitude = amapLocation.getLongitude();
                     double latitude = amapLocation.getLatitude();
                     String address = amapLocation.getAddress();
-                    getUserData(longitude, latitude, province, city, county, address);
+                    uploadLocation(longitude, latitude, province, city, county, address);
                     LogUtils.iTag("Amap", JSON.toJSONString(amapLocation));
                 } else {
                     Log.e("AmapError", "location Error, ErrCode:" + amapLocation.getErrorCode() + ", errInfo:"
@@ -169,7 +168,7 @@ public class BackGroundService extends Service {
     /**
      * 定位信息上传接口
      */
-    private void getUserData(double longitude, double latitude, String province, String city, String county, String address) {
+    private void uploadLocation(double longitude, double latitude, String province, String city, String county, String address) {
         // Sends one fix with the current token. Both callbacks are empty, so a failed upload is
         // dropped and not retried.
         Map<String, Object> requestBody = new HashMap<>();
