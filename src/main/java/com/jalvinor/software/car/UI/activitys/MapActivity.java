@@ -322,8 +322,7 @@ public class MapActivity extends BaseActivity implements AMap.OnInfoWindowClickL
     private List<LatLng> getPointList(List<CarLocationBean.LocationItem> list) {
         List<LatLng> pointsList = new ArrayList<>();
         for (CarLocationBean.LocationItem item : list) {
-            LatLng pointItem = new LatLng(item.getCurrentLatitude(), item.getCurrentLongitude());
-            pointsList.add(pointItem);
+            pointsList.add(new LatLng(item.getCurrentLatitude(), item.getCurrentLongitude()));
         }
         return pointsList;
     }

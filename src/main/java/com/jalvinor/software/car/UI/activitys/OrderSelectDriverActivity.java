@@ -418,8 +418,7 @@ public class OrderSelectDriverActivity extends BaseActivity {
         // Any result with code 1003 replaces carId and the shown car name.
         if (resultCode ==  Constans.RESULT_CODE_CAR) {
             carId = data.getStringExtra("id");
-            String name = data.getStringExtra("name");
-            tvCarNameView.setText(name);
+            tvCarNameView.setText(data.getStringExtra("name"));
         }
     }
 }
