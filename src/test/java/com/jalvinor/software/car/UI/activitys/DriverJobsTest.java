@@ -43,7 +43,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Area 9: driver home, driver waybills, waybill steps, location reporting and messages against the backend stand-in.
+ * The driver home, driver waybills, waybill steps, location reporting and messages against the backend stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DriverJobsTest extends JobsTestSupport {

@@ -60,7 +60,7 @@ public class WaybillJobsTest extends JobsTestSupport {
     @Before
     public void logInAsOwner() {
         login("carOwner", "chezhu01");
-        UserUtils.setType(1);
+        UserUtils.setType(UserUtils.USER_TYPE_CHEZHU);
     }
 
     @After
@@ -93,7 +93,7 @@ public class WaybillJobsTest extends JobsTestSupport {
         waitFor(jiesuan::isFinishing);
         assertEquals("wait_refund", waybill(53).getString("balanceStatus"));
 
-        // event 2009 reloads the tab: the row now offers the refund and its records
+        // EVENT_CODE_REFRESH_YUNDAN reloads the tab: the row now offers the refund and its records
         waitFor(() -> rowAfterIdle(rows, 0).findViewById(R.id.tv_jiesuan_statue).getVisibility() == View.VISIBLE);
         assertEquals("退款", text(rowAfterIdle(rows, 0), R.id.tv_jiesuan_statue));
         click(rowAfterIdle(rows, 0).findViewById(R.id.tv_jiesuan_statue));
