@@ -6,7 +6,6 @@ import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.CountDownTimer;
-import android.os.Parcelable;
 import android.support.annotation.NonNull;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -23,6 +22,7 @@ import com.google.gson.reflect.TypeToken;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.jalvinor.software.car.Comment.Constans;
 import com.jalvinor.software.car.Http.ApiConstants;
 import com.jalvinor.software.car.Http.HttpManager;
 import com.jalvinor.software.car.Http.OnIResponseListener;
@@ -81,9 +81,7 @@ public class DriverHomeActivity extends BaseActivity {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 Bundle bundle=new Bundle();
-                // The cast needs DriverOrderBean to implement Parcelable, or it throws
-                // ClassCastException.
-                bundle.putParcelable("details",(Parcelable) list.get(position));
+                bundle.putParcelable("details",list.get(position));
                 readyGo(DriverWaybillDetailsActivity.class,bundle);
             }
         });
@@ -196,9 +194,9 @@ public class DriverHomeActivity extends BaseActivity {
     protected void onEventComing(EventCenter eventCenter) {
         super.onEventComing(eventCenter);
         // Code 2004 reloads only the profile; code 2009 reloads only the order list.
-        if (eventCenter.getEventCode() == 2004) {
+        if (eventCenter.getEventCode() == Constans.EVENT_CODE_REFRESH_HEAD) {
             getUserData();
-        } else if (eventCenter.getEventCode() == 2009) {
+        } else if (eventCenter.getEventCode() == Constans.EVENT_CODE_REFRESH_YUNDAN) {
             getData();
         }
     }
@@ -247,7 +245,7 @@ public class DriverHomeActivity extends BaseActivity {
     }
 
     public void setLocation() {
-        if (android.os.Build.VERSION.SDK_INT >= 23) {
+        if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (isPermissionRequested) {
                 return;
             }

@@ -12,6 +12,7 @@ import butterknife.OnClick;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.Gson;
+import com.jalvinor.software.car.Comment.Constans;
 import com.jalvinor.software.car.Http.HttpManager;
 import com.jalvinor.software.car.Http.OnIResponseListener;
 import com.jalvinor.software.car.R;
@@ -119,7 +120,7 @@ public class DriverWaybillDetailsActivity extends BaseActivity {
         recyclerView.setVisibility(View.VISIBLE);
         // Type 2 gets different section titles here. setView also reads the status from the order
         // instead of the cargo for this type.
-        if (UserUtils.getType() == 2) {
+        if (UserUtils.getType() == UserUtils.USER_TYPE_SIJI) {
             tvInforTitle.setText("运单信息");
             tvState.setText("运单状态");
         }
@@ -208,7 +209,7 @@ public class DriverWaybillDetailsActivity extends BaseActivity {
                 billLocations.setStatus(finalStatus);
                 mAdapter.notifyDataSetChanged();
                 // Event code 2009 tells other EventBus subscribers that a waybill step changed.
-                EventBus.getDefault().post(new EventCenter<String>(2009));
+                EventBus.getDefault().post(new EventCenter<String>(Constans.EVENT_CODE_REFRESH_YUNDAN));
             }
 
             @Override
@@ -257,7 +258,7 @@ public class DriverWaybillDetailsActivity extends BaseActivity {
         //卸货时间
         tvEndTime.setText(orderBean.getCargo().getArrivalDate());
         //状态
-        if (UserUtils.getType() == 2) {
+        if (UserUtils.getType() == UserUtils.USER_TYPE_SIJI) {
             tvZhuangtai.setText(orderBean.getStatusCN());
         } else {
             tvZhuangtai.setText(orderBean.getCargo().getStatusCN());

@@ -322,8 +322,7 @@ public class MapActivity extends BaseActivity implements AMap.OnInfoWindowClickL
     private List<LatLng> getPointList(List<CarLocationBean.LocationItem> list) {
         List<LatLng> pointsList = new ArrayList<>();
         for (CarLocationBean.LocationItem item : list) {
-            LatLng pointItem = new LatLng(item.getCurrentLatitude(), item.getCurrentLongitude());
-            pointsList.add(pointItem);
+            pointsList.add(new LatLng(item.getCurrentLatitude(), item.getCurrentLongitude()));
         }
         return pointsList;
     }
@@ -334,9 +333,9 @@ public class MapActivity extends BaseActivity implements AMap.OnInfoWindowClickL
      */
     private void setStartMarker(CarLocationBean.Location bean) {
         View view = LayoutInflater.from(mContext).inflate(R.layout.map_info_window_start, null);
-        TextView tvStartCity = (TextView) view.findViewById(R.id.tv_start_city);
-        TextView tvStartTime = (TextView) view.findViewById(R.id.tv_start_time);
-        TextView tvTitle = (TextView) view.findViewById(R.id.tv_title);
+        TextView tvStartCity = view.findViewById(R.id.tv_start_city);
+        TextView tvStartTime = view.findViewById(R.id.tv_start_time);
+        TextView tvTitle = view.findViewById(R.id.tv_title);
         tvTitle.setText("装");
         tvStartCity.setText(bean.getCity());
         //格式时间
@@ -356,16 +355,16 @@ public class MapActivity extends BaseActivity implements AMap.OnInfoWindowClickL
      */
     private void setEndMarker(CarLocationBean.Location bean) {
         View view = LayoutInflater.from(mContext).inflate(R.layout.map_info_window_end, null);
-        TextView tvStartCity = (TextView) view.findViewById(R.id.tv_stop_city);
-        TextView tvEndTime = (TextView) view.findViewById(R.id.tv_end_time);
+        TextView tvStopCity = view.findViewById(R.id.tv_stop_city);
+        TextView tvEndTime = view.findViewById(R.id.tv_end_time);
 
-        TextView tvTitle = (TextView) view.findViewById(R.id.tv_title);
+        TextView tvTitle = view.findViewById(R.id.tv_title);
         tvTitle.setText("卸");
-        tvStartCity.setText(bean.getCity());
+        tvStopCity.setText(bean.getCity());
         //格式时间
         tvEndTime.setText(TimeUtil.changeTimeStyle6(bean.getLoadDate()) + "卸货");
-        LatLng startPoint = new LatLng(bean.getLatitude(), bean.getLongitude());
-        markerOptionsEnd.position(startPoint).title(bean.getCity()).snippet(TimeUtil.changeTimeStyle6(bean.getLoadDate()) + "卸货")
+        LatLng endPoint = new LatLng(bean.getLatitude(), bean.getLongitude());
+        markerOptionsEnd.position(endPoint).title(bean.getCity()).snippet(TimeUtil.changeTimeStyle6(bean.getLoadDate()) + "卸货")
                 .draggable(false).icon(BitmapDescriptorFactory.fromView(view));
         aMap.addMarker(markerOptionsEnd);
         aMap.moveCamera(CameraUpdateFactory.zoomTo(4));
@@ -376,9 +375,9 @@ public class MapActivity extends BaseActivity implements AMap.OnInfoWindowClickL
      */
     private void setFaMarker(CarLocationBean.LocationItem bean) {
         View view = LayoutInflater.from(mContext).inflate(R.layout.map_info_window_start, null);
-        TextView tvStartCity = (TextView) view.findViewById(R.id.tv_start_city);
-        TextView tvStartTime = (TextView) view.findViewById(R.id.tv_start_time);
-        TextView tvTitle = (TextView) view.findViewById(R.id.tv_title);
+        TextView tvStartCity = view.findViewById(R.id.tv_start_city);
+        TextView tvStartTime = view.findViewById(R.id.tv_start_time);
+        TextView tvTitle = view.findViewById(R.id.tv_title);
         tvTitle.setText("发");
         tvStartCity.setText(bean.getCity());
         //格式时间
@@ -395,16 +394,16 @@ public class MapActivity extends BaseActivity implements AMap.OnInfoWindowClickL
      */
     private void setShouMarker(CarLocationBean.LocationItem bean) {
         View view = LayoutInflater.from(mContext).inflate(R.layout.map_info_window_end, null);
-        TextView tvStartCity = (TextView) view.findViewById(R.id.tv_stop_city);
-        TextView tvEndTime = (TextView) view.findViewById(R.id.tv_end_time);
+        TextView tvStopCity = view.findViewById(R.id.tv_stop_city);
+        TextView tvEndTime = view.findViewById(R.id.tv_end_time);
 
-        TextView tvTitle = (TextView) view.findViewById(R.id.tv_title);
+        TextView tvTitle = view.findViewById(R.id.tv_title);
         tvTitle.setText("收");
-        tvStartCity.setText(bean.getCity());
+        tvStopCity.setText(bean.getCity());
         //格式时间
         tvEndTime.setText(TimeUtil.changeTimeStyle6(bean.getCreateDate()) + "到达");
-        LatLng startPoint = new LatLng(bean.getCurrentLatitude(), bean.getCurrentLongitude());
-        markerOptionsEnd.position(startPoint).title(bean.getCity()).snippet(TimeUtil.changeTimeStyle6(bean.getCreateDate()) + "到达")
+        LatLng endPoint = new LatLng(bean.getCurrentLatitude(), bean.getCurrentLongitude());
+        markerOptionsEnd.position(endPoint).title(bean.getCity()).snippet(TimeUtil.changeTimeStyle6(bean.getCreateDate()) + "到达")
                 .draggable(false).icon(BitmapDescriptorFactory.fromView(view));
         aMap.addMarker(markerOptionsEnd);
         aMap.moveCamera(CameraUpdateFactory.zoomTo(4));
@@ -455,7 +454,7 @@ public class MapActivity extends BaseActivity implements AMap.OnInfoWindowClickL
         super.onCreate(savedInstanceState);
         // The MapView needs its own onCreate before getMap is used. The markers and polyline later
         // go through the aMap set here.
-        mapView = (MapView) findViewById(R.id.mapView);
+        mapView = findViewById(R.id.mapView);
         mapView.onCreate(savedInstanceState);
         aMap = mapView.getMap();
         UiSettings mUiSettings = aMap.getUiSettings();//实例化UiSettings类对象

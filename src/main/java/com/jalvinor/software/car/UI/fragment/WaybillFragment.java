@@ -1,7 +1,6 @@
 package com.jalvinor.software.car.UI.fragment;
 
 import android.os.Bundle;
-import android.os.Parcelable;
 import android.support.annotation.NonNull;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -15,6 +14,7 @@ import com.google.gson.reflect.TypeToken;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.SimpleMultiPurposeListener;
+import com.jalvinor.software.car.Comment.Constans;
 import com.jalvinor.software.car.Http.HttpManager;
 import com.jalvinor.software.car.Http.OnIResponseListener;
 import com.jalvinor.software.car.R;
@@ -135,9 +135,8 @@ public class WaybillFragment extends BaseFragment {
                     bundle.putString("id", id);
                     readyGo(PingjiaActivity.class, bundle);
                 } else if (view.getId() == R.id.tv_jiesuan) {
-                    // YunDanDataBean must implement Parcelable for this cast; the whole row is
-                    // passed instead of only its id.
-                    bundle.putParcelable("bean", (Parcelable) listBeans.get(position));
+                    // The whole row is passed instead of only its id.
+                    bundle.putParcelable("bean", listBeans.get(position));
                     readyGo(JiesuanActivity.class, bundle);
                 } else if (view.getId() == R.id.tv_show_tuikuan_records2) {
                     bundle.putString("id", id);
@@ -146,7 +145,7 @@ public class WaybillFragment extends BaseFragment {
                     bundle.putString("id", id);
                     readyGo(TuikuanListActivity.class, bundle);
                 } else if (view.getId() == R.id.tv_jiesuan_statue) {
-                    bundle.putParcelable("bean", (Parcelable) listBeans.get(position));
+                    bundle.putParcelable("bean", listBeans.get(position));
                     readyGo(TuikuanActivity.class, bundle);
                 }
             }
@@ -172,7 +171,7 @@ public class WaybillFragment extends BaseFragment {
     protected void onEventComing(EventCenter eventCenter) {
         super.onEventComing(eventCenter);
         // Event 2009 reloads from the first page, so the list is rebuilt instead of appended to.
-        if (eventCenter.getEventCode() == 2009) {
+        if (eventCenter.getEventCode() == Constans.EVENT_CODE_REFRESH_YUNDAN) {
             startIndex = 1;
             getData();
         }
