@@ -151,7 +151,7 @@ public class StartJobsTest {
 
     @Test
     public void genericListShowsItsTitleAndThreeRows() {
-        AAAAListActivity a = Robolectric.setupActivity(AAAAListActivity.class);
+        CommonListActivity a = Robolectric.setupActivity(CommonListActivity.class);
         idle(100);
         assertEquals("测试", ((TextView) a.findViewById(R.id.quick_title_text)).getText().toString());
         RecyclerView list = a.findViewById(R.id.rv_list);

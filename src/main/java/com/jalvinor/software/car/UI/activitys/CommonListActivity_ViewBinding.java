@@ -11,11 +11,11 @@ import butterknife.internal.Utils;
 import com.jalvinor.software.car.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-public class AAAAListActivity_ViewBinding<T extends AAAAListActivity> implements Unbinder {
+public class CommonListActivity_ViewBinding<T extends CommonListActivity> implements Unbinder {
   protected T target;
 
   @UiThread
-  public AAAAListActivity_ViewBinding(final T target, View source) {
+  public CommonListActivity_ViewBinding(final T target, View source) {
     this.target = target;
 
     target.recyclerView = Utils.findRequiredViewAsType(source, R.id.rv_list, "field 'recyclerView'", RecyclerView.class);

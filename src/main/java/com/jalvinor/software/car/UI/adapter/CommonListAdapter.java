@@ -9,9 +9,9 @@ import java.util.List;
 /**
  * 通用列表的 Adapter：每行显示一项的文字
  */
-public class AAAAListAdapter extends BaseQuickAdapter<Object, BaseViewHolder> {
+public class CommonListAdapter extends BaseQuickAdapter<Object, BaseViewHolder> {
 
-    public AAAAListAdapter(List<Object> datas) {
+    public CommonListAdapter(List<Object> datas) {
         super(R.layout.item_text, datas);
     }
 

@@ -12,7 +12,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.SimpleMultiPurposeListener;
 import com.jalvinor.software.car.R;
-import com.jalvinor.software.car.UI.adapter.AAAAListAdapter;
+import com.jalvinor.software.car.UI.adapter.CommonListAdapter;
 import com.jalvinor.software.car.UI.view.GridItemDecoration;
 import com.jalvinor.software.car.base.BaseActivity;
 
@@ -23,11 +23,11 @@ import la.xiong.androidquick.tool.ToastUtil;
 import la.xiong.androidquick.ui.eventbus.EventCenter;
 
 /**
- * AAAAlistActivity
+ * CommonListActivity
  * description：通用的展示列表的组件
  */
 
-public class AAAAListActivity extends BaseActivity {
+public class CommonListActivity extends BaseActivity {
 
     @BindView(R.id.rv_list)
     RecyclerView recyclerView;
@@ -45,7 +45,7 @@ public class AAAAListActivity extends BaseActivity {
      */
     private int total;
     private List<Object> listBeans = new ArrayList<>();
-    AAAAListAdapter listAdapter;
+    CommonListAdapter listAdapter;
 
     @Override
     protected View getLoadingTargetView() {
@@ -61,7 +61,7 @@ public class AAAAListActivity extends BaseActivity {
             listBeans.add("text" + i);
         }
 
-        listAdapter = new AAAAListAdapter(listBeans);
+        listAdapter = new CommonListAdapter(listBeans);
 
         recyclerView.setHasFixedSize(true);
         recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
