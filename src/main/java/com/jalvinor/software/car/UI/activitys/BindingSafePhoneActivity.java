@@ -12,6 +12,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.jalvinor.software.car.Comment.Constans;
 import com.jalvinor.software.car.Http.HttpManager;
 import com.jalvinor.software.car.Http.OnIResponseListener;
 import com.jalvinor.software.car.R;
@@ -156,7 +157,7 @@ public class BindingSafePhoneActivity extends BaseActivity {
             public void onSucceed(String result) {
                 ToastUtil.showShort("绑定成功");
                 // Posted before finish so that subscribers learn of the new binding.
-                EventBus.getDefault().post(new EventCenter<>(2005));
+                EventBus.getDefault().post(new EventCenter<>(Constans.EVENT_CODE_REFRESH_USER));
                 finish();
             }
 

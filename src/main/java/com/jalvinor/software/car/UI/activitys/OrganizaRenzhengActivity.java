@@ -11,6 +11,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.luck.picture.lib.entity.LocalMedia;
+import com.jalvinor.software.car.Comment.Constans;
 import com.jalvinor.software.car.Http.ApiConstants;
 import com.jalvinor.software.car.Http.HttpManager;
 import com.jalvinor.software.car.Http.OnIResponseListener;
@@ -117,7 +118,7 @@ public class OrganizaRenzhengActivity extends BaseActivity {
                 SelectImgTool.showPicSeleDialog(OrganizaRenzhengActivity.this, 197);
                 break;
             case R.id.lin_zhizhao:
-                SelectImgTool.showPicSeleDialog(OrganizaRenzhengActivity.this, 200);
+                SelectImgTool.showPicSeleDialog(OrganizaRenzhengActivity.this, Constans.CHOOSEZHIZHAO_REQUEST_COMPANY);
                 break;
 
         }
@@ -217,7 +218,7 @@ public class OrganizaRenzhengActivity extends BaseActivity {
             public void onSucceed(String result) {
                 ToastUtil.showShort("提交成功");
                 UserUtils.setRenzhenStatus("");
-                EventBus.getDefault().post(new EventCenter<Object>(2005));
+                EventBus.getDefault().post(new EventCenter<Object>(Constans.EVENT_CODE_REFRESH_USER));
                 finish();
             }
 
@@ -246,7 +247,7 @@ public class OrganizaRenzhengActivity extends BaseActivity {
                         }
                     });
                     break;
-                case 200:
+                case Constans.CHOOSEZHIZHAO_REQUEST_COMPANY:
                     SelectImgTool.getSelectImgResult(mContext, data, ivZhizhao, new OnUploadListener() {
                         @Override
                         public void onSucceed(String imgUrl) {

@@ -12,6 +12,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.luck.picture.lib.entity.LocalMedia;
+import com.jalvinor.software.car.Comment.Constans;
 import com.jalvinor.software.car.Http.ApiConstants;
 import com.jalvinor.software.car.Http.HttpManager;
 import com.jalvinor.software.car.Http.OnIResponseListener;
@@ -163,7 +164,7 @@ public class PersonRenzhengActivity extends BaseActivity {
             public void onSucceed(String result) {
                 ToastUtil.showShort("提交成功");
                 UserUtils.setRenzhenStatus("");
-                EventBus.getDefault().post(new EventCenter<Object>(2005));
+                EventBus.getDefault().post(new EventCenter<Object>(Constans.EVENT_CODE_REFRESH_USER));
                 finish();
             }
 

@@ -12,6 +12,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.jalvinor.software.car.Comment.Constans;
 import com.jalvinor.software.car.Http.ApiConstants;
 import com.jalvinor.software.car.Http.HttpManager;
 import com.jalvinor.software.car.Http.OnIResponseListener;
@@ -194,7 +195,7 @@ public class UserInfoActivity extends BaseActivity {
             @Override
             public void onSucceed(String result) {
                 ToastUtil.showShort("头像修改成功");
-                EventBus.getDefault().post(new EventCenter<>(2004, headImgUrl));
+                EventBus.getDefault().post(new EventCenter<>(Constans.EVENT_CODE_REFRESH_HEAD, headImgUrl));
             }
             
             @Override
@@ -219,7 +220,7 @@ public class UserInfoActivity extends BaseActivity {
         HttpManager.getInstance().post(mContext, "/api/carPerson/updateLogo", params, new OnIResponseListener() {
             @Override
             public void onSucceed(String result) {
-                EventBus.getDefault().post(new EventCenter<>(2004, headImgUrl));
+                EventBus.getDefault().post(new EventCenter<>(Constans.EVENT_CODE_REFRESH_HEAD, headImgUrl));
             }
             
             @Override

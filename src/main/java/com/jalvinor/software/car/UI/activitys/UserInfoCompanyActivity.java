@@ -15,6 +15,7 @@ import butterknife.OnClick;
 
 import com.luck.picture.lib.permissions.RxPermissions;
 import com.luck.picture.lib.tools.PictureFileUtils;
+import com.jalvinor.software.car.Comment.Constans;
 import com.jalvinor.software.car.Http.ApiConstants;
 import com.jalvinor.software.car.Http.HttpManager;
 import com.jalvinor.software.car.Http.OnIResponseListener;
@@ -291,7 +292,7 @@ public class UserInfoCompanyActivity extends BaseActivity {
                     public void onSucceed(String response) {
                         ToastUtil.showShort("保存成功");
                         // Subscribers to event code 2005 are notified before this screen closes.
-                        EventBus.getDefault().post(new EventCenter<Object>(2005));
+                        EventBus.getDefault().post(new EventCenter<Object>(Constans.EVENT_CODE_REFRESH_USER));
                         finish();
                     }
 
@@ -351,19 +352,19 @@ public class UserInfoCompanyActivity extends BaseActivity {
                 SelectImgTool.showPicSeleDialog(this, 188);
                 break;
             case R.id.rl_companyadd:
-                readyGoForResult(SelectMapActivity.class, 204);
+                readyGoForResult(SelectMapActivity.class, Constans.SELECTE_ADDRESS);
                 break;
             case R.id.rl_companyxiangxiadd:
                 Intent intent = new Intent(mContext, UpdateRenZhengInfoActivity.class);
                 intent.putExtra("title", "companyxiangxiadd");
                 intent.putExtra("companyxiangxiadd", mine.getAddressDetail());
-                startActivityForResult(intent, 3002);
+                startActivityForResult(intent, Constans.UPDATE_COMPANYXINGXIADD);
                 break;
             case R.id.rl_companyjianjie:
                 Intent intent1 = new Intent(mContext, UpdateRenZhengInfoActivity.class);
                 intent1.putExtra("title", "companyjianjie");
                 intent1.putExtra("companyjianjie", mine.getIntro());
-                startActivityForResult(intent1, 3003);
+                startActivityForResult(intent1, Constans.UPDATE_COMPANYJIANJIE);
                 break;
         }
     }
@@ -384,7 +385,7 @@ public class UserInfoCompanyActivity extends BaseActivity {
                         }
                     });
                     break;
-                case 204:
+                case Constans.SELECTE_ADDRESS:
                     if (data != null) {
                         Bundle bundle = data.getBundleExtra("addData");
                         province = bundle.getString("province");
@@ -396,13 +397,13 @@ public class UserInfoCompanyActivity extends BaseActivity {
                         tvCompanyadd.setText(province + city + county);
                     }
                     break;
-                case 3002:
+                case Constans.UPDATE_COMPANYXINGXIADD:
                     if (data.getStringExtra("backcompanyxiangxiadd") != null) {
                         tvCompanyxiangxiadd.setText(data.getStringExtra("backcompanyxiangxiadd"));
                         addressDetail = data.getStringExtra("backcompanyxiangxiadd");
                     }
                     break;
-                case 3003:
+                case Constans.UPDATE_COMPANYJIANJIE:
                     if (data.getStringExtra("backcompanyjianjie") != null) {
                         tvCompanyjianjie.setText(data.getStringExtra("backcompanyjianjie"));
                         intro = data.getStringExtra("backcompanyjianjie");

@@ -17,6 +17,7 @@ import android.widget.ImageView;
 
 import butterknife.BindView;
 
+import com.jalvinor.software.car.Comment.Constans;
 import com.jalvinor.software.car.Http.ApiConstants;
 import com.jalvinor.software.car.R;
 import com.jalvinor.software.car.UI.view.dialog.AlertDialog;
@@ -163,7 +164,7 @@ public class WelcomeActivity extends BaseActivity {
     /**
      * An empty hook for request code 1001, the code permissionsCheck passes.
      */
-    @AfterPermissionGranted(1001)
+    @AfterPermissionGranted(Constans.RC_PERMISSION_PERMISSION_ACTIVITY)
     protected void ongrate() {
     }
 
@@ -171,7 +172,7 @@ public class WelcomeActivity extends BaseActivity {
 
         // Every callback calls next(), so startup goes on whether permissions are granted, denied
         // or need a rationale.
-        performCodeWithPermission(1, 1001,
+        performCodeWithPermission(1, Constans.RC_PERMISSION_PERMISSION_ACTIVITY,
                 new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE,
                         Manifest.permission.ACCESS_FINE_LOCATION,
                         Manifest.permission.CAMERA,

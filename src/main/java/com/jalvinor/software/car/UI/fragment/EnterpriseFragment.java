@@ -14,6 +14,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.luck.picture.lib.entity.LocalMedia;
+import com.jalvinor.software.car.Comment.Constans;
 import com.jalvinor.software.car.Http.HttpManager;
 import com.jalvinor.software.car.Http.OnIResponseListener;
 import com.jalvinor.software.car.Http.OnUploadListener;
@@ -111,7 +112,7 @@ public class EnterpriseFragment extends BaseFragment {
         if (resultCode == Activity.RESULT_OK) {
             switch (requestCode) {
                 // 图片选择结果回调
-                case 200:
+                case Constans.CHOOSEZHIZHAO_REQUEST_COMPANY:
                     // The URL is stored only when the upload succeeds. Until then, submit stops at
                     // the missing-photo check.
                     SelectImgTool.getSelectImgResult(mContext, data, rlSelzhizhao, new OnUploadListener() {
@@ -122,7 +123,7 @@ public class EnterpriseFragment extends BaseFragment {
                     });
 
                     break;
-                case 199:
+                case Constans.CHOOSEIDPIC_REQUEST_COMPANY:
                     SelectImgTool.getSelectImgResult(mContext, data, rlSelfarenidno, new OnUploadListener() {
                         @Override
                         public void onSucceed(String url) {
@@ -131,7 +132,7 @@ public class EnterpriseFragment extends BaseFragment {
                     });
 
                     break;
-                case 204:
+                case Constans.SELECTE_ADDRESS:
                     if (data != null) {
                         // Province, city and county are joined with no separator for display. The
                         // request sends them as separate fields.
@@ -165,14 +166,14 @@ public class EnterpriseFragment extends BaseFragment {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.rl_selzhizhao:
-                SelectImgTool.showPicSeleDialog(getActivity(), 200);
+                SelectImgTool.showPicSeleDialog(getActivity(), Constans.CHOOSEZHIZHAO_REQUEST_COMPANY);
                 break;
             case R.id.rl_selfarenidno:
-                SelectImgTool.showPicSeleDialog(getActivity(), 199);
+                SelectImgTool.showPicSeleDialog(getActivity(), Constans.CHOOSEIDPIC_REQUEST_COMPANY);
 
                 break;
             case R.id.ll_select_loaction:
-                readyGoForResult(SelectMapActivity.class, 204);
+                readyGoForResult(SelectMapActivity.class, Constans.SELECTE_ADDRESS);
                 break;
             // Checks run in order and the first failure shows its message and returns. Reordering
             // them changes which message the user sees first. Every check must pass before

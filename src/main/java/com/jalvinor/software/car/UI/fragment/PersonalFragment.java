@@ -14,6 +14,7 @@ import android.widget.RadioGroup;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.jalvinor.software.car.Comment.Constans;
 import com.jalvinor.software.car.Http.HttpManager;
 import com.jalvinor.software.car.Http.OnIResponseListener;
 import com.jalvinor.software.car.Http.OnUploadListener;
@@ -117,7 +118,7 @@ public class PersonalFragment extends BaseFragment implements RadioGroup.OnCheck
                 break;
             case R.id.rl_uploadidpic:
                 //上传身份证
-                SelectImgTool.showPicSeleDialog(getActivity(), 197);
+                SelectImgTool.showPicSeleDialog(getActivity(), Constans.CHOOSEIDPIC_REQUEST_PERSON);
                 break;
             case R.id.rl_uploadpic:
                 //上传头像
@@ -253,7 +254,7 @@ public class PersonalFragment extends BaseFragment implements RadioGroup.OnCheck
         // A cancelled pick is ignored, and any URL uploaded earlier is kept.
         if (resultCode == Activity.RESULT_OK) {
             switch (requestCode) {
-                case 197:
+                case Constans.CHOOSEIDPIC_REQUEST_PERSON:
                     //个人资料里的身份证
                     SelectImgTool.getSelectImgResult(mContext, data, rlUploadidpic, new OnUploadListener() {
                         @Override
