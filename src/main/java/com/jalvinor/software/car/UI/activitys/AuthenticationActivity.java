@@ -223,7 +223,7 @@ public class AuthenticationActivity extends BaseActivity {
                 // to "uncertified" before logging in with that token.
                 String token = StringUtil.getJsonKeyStr(data, "token");
                 UserUtils.setRenzhenStatus("uncertified");
-                UserUtils.loginIn(token, phone, 1, AuthenticationActivity.this, strType);
+                UserUtils.loginIn(token, phone, UserUtils.USER_TYPE_CHEZHU, AuthenticationActivity.this, strType);
             }
 
             @Override

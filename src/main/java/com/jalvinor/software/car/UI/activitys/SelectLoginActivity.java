@@ -457,10 +457,10 @@ public class SelectLoginActivity extends BaseActivity {
                     Bundle bundle = new Bundle();
 
                     if (customerType.equals("car_owner")) {
-                        UserUtils.setType(1);
+                        UserUtils.setType(UserUtils.USER_TYPE_CHEZHU);
                         bundle.putString("url", ApiConstants.webUrl + "/carowner/#/?token=" + token);
                     } else {
-                        UserUtils.setType(2);
+                        UserUtils.setType(UserUtils.USER_TYPE_SIJI);
                         bundle.putString("url", ApiConstants.webUrl + "/carowner/#/pages/order/driverorder/driverorder?token=" + token);
                     }
 

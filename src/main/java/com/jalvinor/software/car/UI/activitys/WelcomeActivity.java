@@ -209,7 +209,7 @@ public class WelcomeActivity extends BaseActivity {
                 Bundle bundle = new Bundle();
                 // Type 1 opens the web root, and any other type opens the driver order page; both
                 // carry the token in the URL.
-                if (type == 1) {
+                if (type == UserUtils.USER_TYPE_CHEZHU) {
                     bundle.putString("url", ApiConstants.webUrl + "/carowner/#/?token=" + UserUtils.getToken());
                 } else {
                     bundle.putString("url", ApiConstants.webUrl + "/carowner/#/pages/order/driverorder/driverorder?token=" + UserUtils.getToken());

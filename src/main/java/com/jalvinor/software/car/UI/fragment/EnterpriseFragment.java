@@ -292,7 +292,7 @@ public class EnterpriseFragment extends BaseFragment {
                 // The token is read from the "token" key of the response.
                 // EnterpriseFragment.this.phone names the field, since the parameter phone shadows
                 // it inside companyRegist.
-                UserUtils.loginIn(StringUtil.getJsonKeyStr(result, "token"), EnterpriseFragment.this.phone, 1, getActivity(), "organize");
+                UserUtils.loginIn(StringUtil.getJsonKeyStr(result, "token"), EnterpriseFragment.this.phone, UserUtils.USER_TYPE_CHEZHU, getActivity(), "organize");
             }
 
             @Override

@@ -117,7 +117,7 @@ public class LoginFragment extends BaseFragment {
                 UserUtils.setRenzhenStatus(user.getCarOwner().getStatus());
                 // Role code 1 matches type. For owners, customer type comes from the nested
                 // carOwner object.
-                UserUtils.loginIn(token, user.getTel(), 1, getActivity(), user.getCarOwner().getCustomerType());
+                UserUtils.loginIn(token, user.getTel(), UserUtils.USER_TYPE_CHEZHU, getActivity(), user.getCarOwner().getCustomerType());
             }
 
             @Override
@@ -159,7 +159,7 @@ public class LoginFragment extends BaseFragment {
                 User user = new Gson().fromJson(userInfo, User.class);
                 // Role code 2 matches type. Here customer type is read from the top-level user,
                 // not from a nested object.
-                UserUtils.loginIn(token, user.getTel(), 2, getActivity(), user.getCustomerType());
+                UserUtils.loginIn(token, user.getTel(), UserUtils.USER_TYPE_SIJI, getActivity(), user.getCustomerType());
             }
 
             @Override

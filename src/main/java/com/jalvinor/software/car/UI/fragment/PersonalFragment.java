@@ -207,7 +207,7 @@ public class PersonalFragment extends BaseFragment implements RadioGroup.OnCheck
                 ToastUtil.showShort("注册成功");
                 // On success the user is logged in straight away with the token taken from the
                 // response.
-                UserUtils.loginIn(StringUtil.getJsonKeyStr(data, "token"), phone, 1, getActivity(), "person");
+                UserUtils.loginIn(StringUtil.getJsonKeyStr(data, "token"), phone, UserUtils.USER_TYPE_CHEZHU, getActivity(), "person");
 
             }
 
