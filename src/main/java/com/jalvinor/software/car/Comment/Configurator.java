@@ -117,7 +117,7 @@ public final class Configurator {
         }
         // Read at response time, so a later setRenzhenCallback call replaces the callback used
         // here.
-        RenzhenCallBack renzhenCallback = (RenzhenCallBack) Qizhi.getConfiguration(ConfigKeys.RENZHENCALLBACK);
+        RenzhenCallBack renzhenCallback = Qizhi.getConfiguration(ConfigKeys.RENZHENCALLBACK);
         if ("uncertified".equals(UserUtils.getRenzhenStatus())) {
             if (renzhenCallback != null) {
                 renzhenCallback.callBackMessage(false, null);

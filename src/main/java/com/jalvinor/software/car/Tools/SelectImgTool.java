@@ -65,7 +65,7 @@ public class SelectImgTool {
         // showPicSeleDialog.
         List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
         if (selectList.get(0)!=null){
-            LocalMedia media = (LocalMedia) PictureSelector.obtainMultipleResult(data).get(0);
+            LocalMedia media = PictureSelector.obtainMultipleResult(data).get(0);
             // Only compressed media are uploaded. For any other item nothing happens and the
             // listener is never called.
             if (media.isCompressed()){

@@ -11,7 +11,7 @@ import android.view.ViewTreeObserver;
 public class SoftKeyBroadManager {
 
     public SoftKeyBroadManager(Activity activity) {
-        rootView = (View) activity.getWindow().getDecorView();
+        rootView = activity.getWindow().getDecorView();
 
         rootView.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override

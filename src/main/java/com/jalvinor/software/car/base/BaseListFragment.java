@@ -8,7 +8,6 @@ import android.view.View;
 import butterknife.BindView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.google.gson.Gson;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.SimpleMultiPurposeListener;
@@ -182,7 +181,6 @@ public abstract class BaseListFragment<T> extends BaseFragment {
                 if (startIndex == 1) {
                     listBeans.clear();
                 }
-                Gson gson = new Gson();
                 BaseBody<T> body = gsonData(result);
                 listBeans.addAll(body.getRows());
                 // Taken from every response. This is the count onLoadMore compares against to

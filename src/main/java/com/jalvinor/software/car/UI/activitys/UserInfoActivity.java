@@ -147,8 +147,7 @@ public class UserInfoActivity extends BaseActivity {
             
             tvUsername.setText(driver.getName());
             tvGender.setText(driver.getSex());
-            String idCardNum = driver.getIdCard();
-            tvIdnumber.setText(getIdCard(idCardNum));
+            tvIdnumber.setText(getIdCard(driver.getIdCard()));
             tvPhone.setText(driver.getTel());
             tvIdCard.setText("身份证照");
             

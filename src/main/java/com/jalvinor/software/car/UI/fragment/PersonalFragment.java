@@ -133,8 +133,8 @@ public class PersonalFragment extends BaseFragment implements RadioGroup.OnCheck
     private void personalRegist(String username, String password, String phone, String yanzhengma,String headImgUrl, String tuijianphone, boolean jump, String person,Integer gender, String myName, String idCardNo, String personalIdPic,List<OftenAddressBean> dataList) {
         // Name and ID number are re-read and trimmed from the inputs at submit time. The request
         // uses these fields, not the myName and idCardNo parameters.
-        this.myName = this.myName=getIdName();
-        this.idCardNo = this.idCardNo=getIdNumber();
+        this.myName = getIdName();
+        this.idCardNo = getIdNumber();
 
         // Checks run in a fixed order and return at the first failure, so each tap shows at most
         // one toast.
@@ -228,14 +228,12 @@ public class PersonalFragment extends BaseFragment implements RadioGroup.OnCheck
             case R.id.rb_man:
                 //男
                 gender = 1;
-                MessageEvent messageEvent=new MessageEvent("man");
-                EventBus.getDefault().post(messageEvent);
+                EventBus.getDefault().post(new MessageEvent("man"));
                 break;
             case R.id.rb_woman:
                 //女
                 gender = 0;
-                MessageEvent messageEvent2=new MessageEvent("woman");
-                EventBus.getDefault().post(messageEvent2);
+                EventBus.getDefault().post(new MessageEvent("woman"));
                 break;
         }
     }
