@@ -82,9 +82,9 @@ public final class Configurator {
     }
 
     /**
-     * b is handed to post unchanged.
+     * showLoading is handed to post unchanged.
      */
-    private void getUserData(boolean b, final int type) {
+    private void getUserData(boolean showLoading, final int type) {
         HashMap<String, Object> map = new HashMap<String, Object>();
         map.put("token", UserUtils.getToken());
         HttpManager.getInstance().post(mContext, "/api/carCargoOwner/carOwnerDetails", map, new OnIResponseListener() {
@@ -101,7 +101,7 @@ public final class Configurator {
             public void onFailed(String msg) {
                 ToastUtil.showShort(msg);
             }
-        }, b);
+        }, showLoading);
     }
 
     /**

@@ -6,5 +6,5 @@ package com.jalvinor.software.car.Http;
 public interface OnIResponseListener {
     void onSucceed(String result);
 
-    void onFailed(String string);
+    void onFailed(String msg);
 }

@@ -25,7 +25,7 @@ import la.xiong.androidquick.tool.ToastUtil;
 public class UpDatePsdActivity extends BaseActivity {
 
     @BindView(R.id.et_phone)
-    ClearEditText etPhone;
+    ClearEditText etOldPsd;
     @BindView(R.id.et_inputnewpsd)
     ClearEditText etInputnewpsd;
     @BindView(R.id.et_besurepsd)
@@ -107,8 +107,7 @@ tvTitle.setText("修改密码");
     }
 
     private String getOldPsd(){
-        // The old password is read from etPhone.
-        return etPhone.getText().toString().trim();
+        return etOldPsd.getText().toString().trim();
     }
 
     private String getNewPsd(){

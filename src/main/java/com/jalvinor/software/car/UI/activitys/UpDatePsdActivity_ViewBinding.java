@@ -28,7 +28,7 @@ public class UpDatePsdActivity_ViewBinding<T extends UpDatePsdActivity> implemen
     this.target = target;
 
     View view;
-    target.etPhone = Utils.findRequiredViewAsType(source, R.id.et_phone, "field 'etPhone'", ClearEditText.class);
+    target.etOldPsd = Utils.findRequiredViewAsType(source, R.id.et_phone, "field 'etOldPsd'", ClearEditText.class);
     target.etInputnewpsd = Utils.findRequiredViewAsType(source, R.id.et_inputnewpsd, "field 'etInputnewpsd'", ClearEditText.class);
     target.etBesurepsd = Utils.findRequiredViewAsType(source, R.id.et_besurepsd, "field 'etBesurepsd'", ClearEditText.class);
     // One lookup serves both the field and the click binding, and castView then checks that it is
@@ -52,7 +52,7 @@ public class UpDatePsdActivity_ViewBinding<T extends UpDatePsdActivity> implemen
     T target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
 
-    target.etPhone = null;
+    target.etOldPsd = null;
     target.etInputnewpsd = null;
     target.etBesurepsd = null;
     target.llBesurepsd = null;
