@@ -51,7 +51,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * What the job tests share: the backend stand-in up for each test (its console kept for the SMS codes it prints),
+ * What the tests share: the backend stand-in up for each test (its console kept for the SMS codes it prints),
  * posts to it as the app does, and a user's taps, typing and waits on the screens.
  */
 public abstract class JobsTestSupport {
