@@ -14,6 +14,7 @@ import android.widget.RadioGroup;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.jalvinor.software.car.Comment.Constans;
 import com.jalvinor.software.car.Http.HttpManager;
 import com.jalvinor.software.car.Http.OnIResponseListener;
 import com.jalvinor.software.car.Http.OnUploadListener;
@@ -117,7 +118,7 @@ public class PersonalFragment extends BaseFragment implements RadioGroup.OnCheck
                 break;
             case R.id.rl_uploadidpic:
                 //上传身份证
-                SelectImgTool.showPicSeleDialog(getActivity(), 197);
+                SelectImgTool.showPicSeleDialog(getActivity(), Constans.CHOOSEIDPIC_REQUEST_PERSON);
                 break;
             case R.id.rl_uploadpic:
                 //上传头像
@@ -132,8 +133,8 @@ public class PersonalFragment extends BaseFragment implements RadioGroup.OnCheck
     private void personalRegist(String username, String password, String phone, String yanzhengma,String headImgUrl, String tuijianphone, boolean jump, String person,Integer gender, String myName, String idCardNo, String personalIdPic,List<OftenAddressBean> dataList) {
         // Name and ID number are re-read and trimmed from the inputs at submit time. The request
         // uses these fields, not the myName and idCardNo parameters.
-        this.myName = this.myName=getIdName();
-        this.idCardNo = this.idCardNo=getIdNumber();
+        this.myName = getIdName();
+        this.idCardNo = getIdNumber();
 
         // Checks run in a fixed order and return at the first failure, so each tap shows at most
         // one toast.
@@ -206,7 +207,7 @@ public class PersonalFragment extends BaseFragment implements RadioGroup.OnCheck
                 ToastUtil.showShort("注册成功");
                 // On success the user is logged in straight away with the token taken from the
                 // response.
-                UserUtils.loginIn(StringUtil.getJsonKeyStr(data, "token"), phone, 1, getActivity(), "person");
+                UserUtils.loginIn(StringUtil.getJsonKeyStr(data, "token"), phone, UserUtils.USER_TYPE_CHEZHU, getActivity(), "person");
 
             }
 
@@ -227,14 +228,12 @@ public class PersonalFragment extends BaseFragment implements RadioGroup.OnCheck
             case R.id.rb_man:
                 //男
                 gender = 1;
-                MessageEvent messageEvent=new MessageEvent("man");
-                EventBus.getDefault().post(messageEvent);
+                EventBus.getDefault().post(new MessageEvent("man"));
                 break;
             case R.id.rb_woman:
                 //女
                 gender = 0;
-                MessageEvent messageEvent2=new MessageEvent("woman");
-                EventBus.getDefault().post(messageEvent2);
+                EventBus.getDefault().post(new MessageEvent("woman"));
                 break;
         }
     }
@@ -253,7 +252,7 @@ public class PersonalFragment extends BaseFragment implements RadioGroup.OnCheck
         // A cancelled pick is ignored, and any URL uploaded earlier is kept.
         if (resultCode == Activity.RESULT_OK) {
             switch (requestCode) {
-                case 197:
+                case Constans.CHOOSEIDPIC_REQUEST_PERSON:
                     //个人资料里的身份证
                     SelectImgTool.getSelectImgResult(mContext, data, rlUploadidpic, new OnUploadListener() {
                         @Override
