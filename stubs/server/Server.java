@@ -85,7 +85,7 @@ public class Server {
             ex.sendResponseHeaders(out == null ? 404 : 200, out == null ? -1 : out.length);
         } else {
             JSONObject env = new JSONObject(true);
-            synchronized (Server.class) {
+            synchronized (routes) {
                 try {
                     Function<Req, Object> route = routes.get(path);
                     if (route == null) throw new Fail(404, "接口不存在: /" + path);
