@@ -16,6 +16,7 @@ import butterknife.OnClick;
 import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
 import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
 import com.bigkoo.pickerview.view.OptionsPickerView;
+import com.jalvinor.software.car.Comment.Constans;
 import com.jalvinor.software.car.Http.HttpManager;
 import com.jalvinor.software.car.Http.OnIResponseListener;
 import com.jalvinor.software.car.Http.OnUploadListener;
@@ -292,7 +293,7 @@ public class AddDriverActivity extends BaseActivity {
                 ToastUtil.showShort("新增成功");
                 // The event is posted before finish so subscribers can react. Subscribers must
                 // check for code 2007.
-                EventBus.getDefault().post(new EventCenter<>(2007));
+                EventBus.getDefault().post(new EventCenter<>(Constans.EVENT_CODE_REFRESH_DRIVER));
                 finish();
             }
 

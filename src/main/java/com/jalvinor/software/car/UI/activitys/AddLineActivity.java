@@ -15,6 +15,7 @@ import butterknife.OnClick;
 import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
 import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
 import com.bigkoo.pickerview.view.OptionsPickerView;
+import com.jalvinor.software.car.Comment.Constans;
 import com.jalvinor.software.car.Http.HttpManager;
 import com.jalvinor.software.car.Http.OnIResponseListener;
 import com.jalvinor.software.car.R;
@@ -287,8 +288,8 @@ public class AddLineActivity extends BaseActivity {
                 ToastUtil.showShort("新增成功");
                 // Both events are posted before finish(), so subscribers receive them as this
                 // screen closes.
-                EventBus.getDefault().post(new EventCenter(2008));
-                EventBus.getDefault().post(new EventCenter(2005));
+                EventBus.getDefault().post(new EventCenter(Constans.EVENT_CODE_REFRESH_LUXIAN));
+                EventBus.getDefault().post(new EventCenter(Constans.EVENT_CODE_REFRESH_USER));
                 finish();
             }
 

@@ -19,6 +19,7 @@ import butterknife.OnClick;
 import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
 import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
 import com.bigkoo.pickerview.view.OptionsPickerView;
+import com.jalvinor.software.car.Comment.Constans;
 import com.jalvinor.software.car.Http.HttpManager;
 import com.jalvinor.software.car.Http.OnIResponseListener;
 import com.jalvinor.software.car.Http.OnUploadListener;
@@ -267,7 +268,7 @@ public class AddNewCarActivity extends BaseActivity {
                 ToastUtil.showShort("新增成功");
                 // Event 2005 is posted before finish(), so listeners are told while this screen is
                 // still open.
-                EventBus.getDefault().post(new EventCenter(2005));
+                EventBus.getDefault().post(new EventCenter(Constans.EVENT_CODE_REFRESH_USER));
                 finish();
             }
 
@@ -323,7 +324,7 @@ public class AddNewCarActivity extends BaseActivity {
         super.onEventComing(eventCenter);
         // Code 1001 carries the chosen driver and 1002 the chosen escort. Both are DriverBean, and
         // the cast fails if the data is any other type.
-        if (eventCenter.getEventCode() == 1001) {
+        if (eventCenter.getEventCode() == Constans.REQUEST_CODE_ADD_DRIVER) {
             DriverBean driver = (DriverBean) eventCenter.getData();
             cardDriverView.removeAllViews();
             cardDriverView.addView(driverView);
@@ -331,7 +332,7 @@ public class AddNewCarActivity extends BaseActivity {
             driverId = driver.getId() + "";
             driverName.setText(driver.getName());
             driverNo.setText(driver.getIdCard());
-        } else if (eventCenter.getEventCode() == 1002) {
+        } else if (eventCenter.getEventCode() == Constans.REQUEST_CODE_ADD_YACHE) {
             DriverBean yache = (DriverBean) eventCenter.getData();
             cardYacheView.removeAllViews();
             cardYacheView.addView(yacheView);

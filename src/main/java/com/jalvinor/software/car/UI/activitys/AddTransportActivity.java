@@ -15,6 +15,7 @@ import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
 import com.bigkoo.pickerview.view.OptionsPickerView;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
+import com.jalvinor.software.car.Comment.Constans;
 import com.jalvinor.software.car.Http.HttpManager;
 import com.jalvinor.software.car.Http.OnIResponseListener;
 import com.jalvinor.software.car.R;
@@ -220,7 +221,7 @@ public class AddTransportActivity extends BaseActivity {
                     ToastUtil.showShort("保存成功");
                 }
                 // Posted only on success. A failed save keeps the screen open and shows the error.
-                EventBus.getDefault().post(new EventCenter<>(2015));
+                EventBus.getDefault().post(new EventCenter<>(Constans.EVENT_CODE_REFRESH_JIEZHI));
                 finish();
             }
 

@@ -18,6 +18,7 @@ import com.google.gson.reflect.TypeToken;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.SimpleMultiPurposeListener;
+import com.jalvinor.software.car.Comment.Constans;
 import com.jalvinor.software.car.Http.HttpManager;
 import com.jalvinor.software.car.Http.OnIResponseListener;
 import com.jalvinor.software.car.R;
@@ -158,7 +159,7 @@ public class CarsActivity extends BaseActivity {
                        // The id is passed as a string. The caller must check for result code 1003.
                        intent.putExtra("id", cars.getId()+"");
                        intent.putExtra("name", cars.getCarNo());
-                       setResult(1003, intent);
+                       setResult(Constans.RESULT_CODE_CAR, intent);
                        finish();
                    }
             }
@@ -305,7 +306,7 @@ public class CarsActivity extends BaseActivity {
 
         switch (eventCenter.getEventCode()){
             // Event 2005 reloads the list from page 1.
-            case 2005:
+            case Constans.EVENT_CODE_REFRESH_USER:
                 startIndex = 1;
                 getData();
                 break;

@@ -6,6 +6,7 @@ import android.support.v4.view.ViewPager;
 import butterknife.BindView;
 
 import com.flyco.tablayout.SlidingTabLayout;
+import com.jalvinor.software.car.Comment.Constans;
 import com.jalvinor.software.car.R;
 import com.jalvinor.software.car.UI.adapter.MyPagerAdapter;
 import com.jalvinor.software.car.UI.fragment.CheYuanFragment;
@@ -60,7 +61,7 @@ public class CheYuanActivity extends BaseActivity {
         @Override
         protected void onEventComing(EventCenter eventCenter) {
             super.onEventComing(eventCenter);
-            if (eventCenter.getEventCode() == 2014) {
+            if (eventCenter.getEventCode() == Constans.EVENT_CODE_CHEYUAN_XIAJIA) {
                 hsTab.setCurrentTab(1);
             }
         }

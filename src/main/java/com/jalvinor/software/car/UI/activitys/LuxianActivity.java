@@ -2,6 +2,7 @@ package com.jalvinor.software.car.UI.activitys;
 
 import android.view.View;
 
+import com.jalvinor.software.car.Comment.Constans;
 import com.jalvinor.software.car.R;
 import com.jalvinor.software.car.UI.fragment.FocusonFragment;
 import com.jalvinor.software.car.base.BaseActivity;
@@ -45,7 +46,7 @@ public class LuxianActivity extends BaseActivity {
     protected void onEventComing(EventCenter eventCenter) {
         super.onEventComing(eventCenter);
         // 2008: AddLineActivity saved a route; the list is loaded again.
-        if (eventCenter.getEventCode() == 2008) {
+        if (eventCenter.getEventCode() == Constans.EVENT_CODE_REFRESH_LUXIAN) {
             showList();
         }
     }

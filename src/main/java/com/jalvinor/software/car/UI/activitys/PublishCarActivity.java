@@ -22,6 +22,7 @@ import com.bigkoo.pickerview.view.OptionsPickerView;
 import com.bigkoo.pickerview.view.TimePickerView;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
+import com.jalvinor.software.car.Comment.Constans;
 import com.jalvinor.software.car.Http.HttpManager;
 import com.jalvinor.software.car.Http.OnIResponseListener;
 import com.jalvinor.software.car.R;
@@ -158,11 +159,11 @@ public class PublishCarActivity extends BaseActivity {
         super.onEventComing(eventCenter);
         // 1001 carries the chosen driver and 1002 the chosen escort. Both arrive as DriverBean in
         // getData().
-        if (eventCenter.getEventCode() == 1001) {//驾驶员
+        if (eventCenter.getEventCode() == Constans.REQUEST_CODE_ADD_DRIVER) {//驾驶员
             DriverBean driverBean = (DriverBean) eventCenter.getData();
             etSijiView.setText(driverBean.getName());
             driverId = driverBean.getId();
-        } else if (eventCenter.getEventCode() == 1002) {//押运员
+        } else if (eventCenter.getEventCode() == Constans.REQUEST_CODE_ADD_YACHE) {//押运员
             DriverBean driverBean = (DriverBean) eventCenter.getData();
             etYahuoView.setText(driverBean.getName());
             strYayun = driverBean.getName();

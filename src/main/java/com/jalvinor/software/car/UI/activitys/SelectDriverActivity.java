@@ -13,6 +13,7 @@ import com.google.gson.reflect.TypeToken;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.SimpleMultiPurposeListener;
+import com.jalvinor.software.car.Comment.Constans;
 import com.jalvinor.software.car.Http.HttpManager;
 import com.jalvinor.software.car.Http.OnIResponseListener;
 import com.jalvinor.software.car.R;
@@ -111,7 +112,7 @@ public class SelectDriverActivity extends BaseActivity {
                 // The position indexes listBeans directly because the adapter was built on this
                 // same list.
                 DriverBean bean = listBeans.get(position);
-                EventBus.getDefault().post(new EventCenter(1001, bean));
+                EventBus.getDefault().post(new EventCenter(Constans.REQUEST_CODE_ADD_DRIVER, bean));
                 finish();
             }
         });

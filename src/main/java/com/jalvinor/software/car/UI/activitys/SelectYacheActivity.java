@@ -13,6 +13,7 @@ import com.google.gson.reflect.TypeToken;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.SimpleMultiPurposeListener;
+import com.jalvinor.software.car.Comment.Constans;
 import com.jalvinor.software.car.Http.HttpManager;
 import com.jalvinor.software.car.Http.OnIResponseListener;
 import com.jalvinor.software.car.R;
@@ -104,7 +105,7 @@ public class SelectYacheActivity extends BaseActivity {
                 DriverBean driverBean = listBeans.get(position);
                 // Event 1002 carries the chosen DriverBean to EventBus subscribers, then this
                 // screen closes.
-                EventBus.getDefault().post(new EventCenter<DriverBean>(1002, driverBean));
+                EventBus.getDefault().post(new EventCenter<DriverBean>(Constans.REQUEST_CODE_ADD_YACHE, driverBean));
                 finish();
             }
         });

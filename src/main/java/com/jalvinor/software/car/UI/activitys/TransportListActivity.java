@@ -15,6 +15,7 @@ import com.google.gson.reflect.TypeToken;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.SimpleMultiPurposeListener;
+import com.jalvinor.software.car.Comment.Constans;
 import com.jalvinor.software.car.Http.HttpManager;
 import com.jalvinor.software.car.Http.OnIResponseListener;
 import com.jalvinor.software.car.R;
@@ -141,7 +142,7 @@ public class TransportListActivity extends BaseActivity {
     protected void onEventComing(EventCenter center) {
         super.onEventComing(center);
         // Event 2015 reloads the list from page 1.
-        if (center.getEventCode()== 2015){
+        if (center.getEventCode()== Constans.EVENT_CODE_REFRESH_JIEZHI){
            startIndex=1;
            getData();
         }

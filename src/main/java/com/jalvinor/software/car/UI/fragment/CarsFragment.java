@@ -5,6 +5,7 @@ import android.view.View;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
+import com.jalvinor.software.car.Comment.Constans;
 import com.jalvinor.software.car.Http.ApiConstants;
 import com.jalvinor.software.car.UI.adapter.CarsListAdapter;
 import com.jalvinor.software.car.UI.bean.BaseBody;
@@ -71,7 +72,7 @@ public class CarsFragment extends BaseListFragment<Cars> {
     protected void onEventComing(EventCenter eventCenter) {
         super.onEventComing(eventCenter);
         // 2005: a car was added (AddNewCarActivity); reload from page 1.
-        if (eventCenter.getEventCode() == 2005) {
+        if (eventCenter.getEventCode() == Constans.EVENT_CODE_REFRESH_USER) {
             startIndex = 1;
             getData();
         }

@@ -15,6 +15,7 @@ import com.google.gson.reflect.TypeToken;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.SimpleMultiPurposeListener;
+import com.jalvinor.software.car.Comment.Constans;
 import com.jalvinor.software.car.Http.ApiConstants;
 import com.jalvinor.software.car.Http.HttpManager;
 import com.jalvinor.software.car.Http.OnIResponseListener;
@@ -133,7 +134,7 @@ public class DriverFragment extends BaseFragment {
                     intent.putExtra("name", beanType.getName());
                     // The driver is returned with result code 1004, id as a string and name, and
                     // the activity closes at once.
-                    getActivity().setResult(1004, intent);
+                    getActivity().setResult(Constans.RESULT_CODE_DRIVER, intent);
                     getActivity().finish();
                 }
             }
@@ -175,7 +176,7 @@ public class DriverFragment extends BaseFragment {
         super.onEventComing(eventCenter);
         switch (eventCenter.getEventCode()) {
             // Event 2007 reloads from page 1, so the success handler replaces the whole list.
-            case 2007:
+            case Constans.EVENT_CODE_REFRESH_DRIVER:
                 startIndex = 1;
                 getData();
                 break;

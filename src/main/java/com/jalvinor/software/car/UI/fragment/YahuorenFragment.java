@@ -14,6 +14,7 @@ import com.google.gson.reflect.TypeToken;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.SimpleMultiPurposeListener;
+import com.jalvinor.software.car.Comment.Constans;
 import com.jalvinor.software.car.Http.ApiConstants;
 import com.jalvinor.software.car.Http.HttpManager;
 import com.jalvinor.software.car.Http.OnIResponseListener;
@@ -183,7 +184,7 @@ public class YahuorenFragment extends BaseFragment {
     protected void onEventComing(EventCenter eventCenter) {
         super.onEventComing(eventCenter);
         // Event 2007 reloads from the first page, so the list is rebuilt instead of appended to.
-        if (eventCenter.getEventCode() == 2007) {
+        if (eventCenter.getEventCode() == Constans.EVENT_CODE_REFRESH_DRIVER) {
             startIndex = 1;
             getData();
         }

@@ -21,6 +21,7 @@ import android.widget.TextView;
 import com.alibaba.fastjson.JSON;
 import com.amap.api.maps.MapView;
 import com.amap.api.maps.model.Marker;
+import com.jalvinor.software.car.Comment.Constans;
 import com.jalvinor.software.car.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
@@ -88,7 +89,7 @@ public class FleetJobsTest extends JobsTestSupport {
         RecyclerView free = pick.findViewById(R.id.rv_list);
         waitFor(() -> free.getAdapter().getItemCount() == 1);
         row(free, 0).performClick();
-        assertEquals(1003, shadowOf(pick).getResultCode());
+        assertEquals(Constans.RESULT_CODE_CAR, shadowOf(pick).getResultCode());
         assertEquals("鲁A12345", shadowOf(pick).getResultIntent().getStringExtra("name"));
 
         CarsActivity cars = Robolectric.buildActivity(CarsActivity.class).setup().get();
@@ -378,7 +379,7 @@ public class FleetJobsTest extends JobsTestSupport {
         // the taken-down event shows the 下架 tab, on the strip as in the pager
         ViewGroup tabs = (ViewGroup) ((ViewGroup) sources.findViewById(R.id.hs_tab)).getChildAt(0);
         int selected = ((TextView) tabs.getChildAt(0)).getCurrentTextColor();
-        EventBus.getDefault().post(new EventCenter(2014));
+        EventBus.getDefault().post(new EventCenter(Constans.EVENT_CODE_CHEYUAN_XIAJIA));
         assertEquals(1, pager.getCurrentItem());
         assertEquals(selected, ((TextView) tabs.getChildAt(1)).getCurrentTextColor());
         RecyclerView down = list(pager, 1);
