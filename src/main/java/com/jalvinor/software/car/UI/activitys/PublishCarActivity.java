@@ -362,8 +362,8 @@ public class PublishCarActivity extends BaseActivity {
                 .setLayoutRes(R.layout.pickerview_custom_lunar, new CustomListener() {//自定义布局
                     @Override
                     public void customLayout(View v) {
-                        final TextView tvSubmit = (TextView) v.findViewById(R.id.tv_finishshijian);
-                        TextView ivCancel = (TextView) v.findViewById(R.id.tv_cancelshijian);
+                        final TextView tvSubmit = v.findViewById(R.id.tv_finishshijian);
+                        TextView ivCancel = v.findViewById(R.id.tv_cancelshijian);
                         tvSubmit.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {

@@ -123,17 +123,17 @@ public class SelectMapActivity extends BaseActivity implements AMapLocationListe
             // 需要检查后台定位权限
             needCheckBackLocation = true;
         }
-        mapView = (MapView) findViewById(R.id.map);
+        mapView = findViewById(R.id.map);
         // The map view has to receive onCreate before initView calls getMap.
         mapView.onCreate(savedInstanceState);// 此方法必须调用
 
-        rl_back = (RelativeLayout) findViewById(R.id.rl_back);
-        rl_map = (RelativeLayout) findViewById(R.id.rl_map);
-        rl_title = (RelativeLayout) findViewById(R.id.rl_title);
-        tv_mapquxiao = (TextView) findViewById(R.id.tv_mapquxiao);
-        tvTitle = (ClearEditText) findViewById(R.id.tv_title);
-        rycMapList = (RecyclerView) findViewById(R.id.ryc_mapList);
-        ryc_mapsearchList = (RecyclerView) findViewById(R.id.ryc_mapsearchList);
+        rl_back = findViewById(R.id.rl_back);
+        rl_map = findViewById(R.id.rl_map);
+        rl_title = findViewById(R.id.rl_title);
+        tv_mapquxiao = findViewById(R.id.tv_mapquxiao);
+        tvTitle = findViewById(R.id.tv_title);
+        rycMapList = findViewById(R.id.ryc_mapList);
+        ryc_mapsearchList = findViewById(R.id.ryc_mapsearchList);
 
         // The location client starts before initView, but its callback uses aMap and the lists,
         // which initView creates. The callback is asynchronous, so those objects exist by the time

@@ -1,7 +1,6 @@
 package com.jalvinor.software.car.UI.activitys;
 
 import android.os.Bundle;
-import android.os.Parcelable;
 import android.support.annotation.NonNull;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -113,9 +112,8 @@ public class TransportListActivity extends BaseActivity {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 Bundle bundle=new Bundle();
-                // The cast requires Transport to be Parcelable; AddTransportActivity receives it
-                // under "bean".
-                bundle.putParcelable("bean",(Parcelable) listBeans.get(position));
+                // AddTransportActivity receives the row under "bean".
+                bundle.putParcelable("bean",listBeans.get(position));
                 readyGo(AddTransportActivity.class,bundle);
             }
         });

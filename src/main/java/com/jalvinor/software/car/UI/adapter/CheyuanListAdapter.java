@@ -1,7 +1,5 @@
 package com.jalvinor.software.car.UI.adapter;
 
-import android.widget.ImageView;
-
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.jalvinor.software.car.Http.ApiConstants;
@@ -64,6 +62,6 @@ public class CheyuanListAdapter extends BaseQuickAdapter<MyCheYuanBean, BaseView
         helper.addOnClickListener(R.id.btn_getout);
 
         // The logo is a path appended to ApiConstants.IMG_URL.
-        GlidUtils.loadCircleImageView(mContext, ApiConstants.IMG_URL + item.getLogo(), (ImageView) helper.getView(R.id.head_img));// 车源图标
+        GlidUtils.loadCircleImageView(mContext, ApiConstants.IMG_URL + item.getLogo(), helper.getView(R.id.head_img));// 车源图标
     }
 }

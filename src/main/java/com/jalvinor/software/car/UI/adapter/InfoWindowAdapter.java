@@ -33,7 +33,7 @@ public class InfoWindowAdapter implements AMap.InfoWindowAdapter {
         // A fresh view is inflated on each call, with the same text for every marker.
         View view = mContext.getLayoutInflater().inflate(R.layout.map_info_window_che,
                 null);
-        TextView textView=(TextView)view.findViewById(R.id.text);
+        TextView textView=view.findViewById(R.id.text);
         textView.setText(text);
         return view;
     }

@@ -1,7 +1,5 @@
 package com.jalvinor.software.car.UI.adapter;
 
-import android.widget.ImageView;
-
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.jalvinor.software.car.R;
@@ -35,9 +33,9 @@ public class LocationSelectListAdapter extends BaseQuickAdapter<LocationInfo,Bas
         // Only the first row gets the _pre locate icon. Both branches set the icon, so a recycled
         // holder never keeps the previous row's one.
         if (helper.getPosition() == 0){
-            GlidUtils.loadImageNormal(mContext,R.drawable.icon_address_locate_pre,(ImageView) helper.getView(R.id.iv_dingwei));
+            GlidUtils.loadImageNormal(mContext,R.drawable.icon_address_locate_pre,helper.getView(R.id.iv_dingwei));
         }else{
-            GlidUtils.loadImageNormal(mContext,R.drawable.icon_address_locate,(ImageView) helper.getView(R.id.iv_dingwei));
+            GlidUtils.loadImageNormal(mContext,R.drawable.icon_address_locate,helper.getView(R.id.iv_dingwei));
         }
                 helper.setText(R.id.tv_name,item.getName())
                       .setText(R.id.tv_dizhi,item.getAddress());

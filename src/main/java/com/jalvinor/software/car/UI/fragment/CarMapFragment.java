@@ -90,7 +90,7 @@ public class CarMapFragment extends BaseFragment implements AMap.OnInfoWindowCli
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
 
         View view = inflater.inflate(R.layout.fragment_car_map, null);
-        mapView = (MapView) view.findViewById(R.id.mapView);
+        mapView = view.findViewById(R.id.mapView);
         // MapView must get onCreate with the saved state before getMap. onResume, onPause and
         // onDestroyView forward the rest of the lifecycle.
         mapView.onCreate(savedInstanceState);
