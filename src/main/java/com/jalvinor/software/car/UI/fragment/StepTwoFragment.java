@@ -15,8 +15,7 @@ import com.jalvinor.software.car.R;
 public class StepTwoFragment extends Fragment {
 
     public static StepTwoFragment newInstance() {
-        StepTwoFragment fragment = new StepTwoFragment();
-        return fragment;
+        return new StepTwoFragment();
     }
 
     @Override
@@ -28,8 +27,7 @@ public class StepTwoFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // attachToRoot is false because the fragment manager adds the view to the container
         // itself.
-        View view = inflater.inflate(R.layout.fragment_step_two, container, false);
-        return view;
+        return inflater.inflate(R.layout.fragment_step_two, container, false);
     }
 
     @Override
