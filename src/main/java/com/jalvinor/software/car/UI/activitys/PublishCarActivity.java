@@ -79,7 +79,7 @@ public class PublishCarActivity extends BaseActivity {
     private String stopCity;
     private String stopArea;
     //车源信息
-    private String carStyle, carNo, driverId, yahuorenId, strYayun, empty;
+    private String carStyle, carId, driverId, yahuorenId, strYayun, empty;
     private List<Cars> carsList;
     List<String> dayData;
     List<String> selCarType;
@@ -238,7 +238,7 @@ public class PublishCarActivity extends BaseActivity {
             ToastUtil.showShort("请选择车辆类型！");
             return;
         }
-        if (TextUtils.isEmpty(carNo)) {
+        if (TextUtils.isEmpty(carId)) {
             ToastUtil.showShort("请选择车辆");
             return;
         }
@@ -284,7 +284,7 @@ public class PublishCarActivity extends BaseActivity {
         param.put("carRecordPlaces", carRecordPlaceList);
         //carSourceCars
         Map<String, String> carSourceCars = new HashMap<>();
-        carSourceCars.put("carId", carNo);
+        carSourceCars.put("carId", carId);
         carSourceCars.put("driverId", driverId);
         carSourceCars.put("supercargoId", yahuorenId);
         carSourceCars.put("freeQty", empty);
@@ -397,9 +397,7 @@ public class PublishCarActivity extends BaseActivity {
             public void onOptionsSelect(int options1, int option2, int options3, View v) {
                 //返回的分别是三个级别的选中位置
                 etSelectCarView.setText(carsList.get(options1).getCarNo());
-                // carNo holds the car's id, not its plate number. The id is what publish sends as
-                // carId.
-                carNo = carsList.get(options1).getId() + "";
+                carId = carsList.get(options1).getId() + "";
             }
         })
                 .setTitleText("请选择车辆")
@@ -453,7 +451,7 @@ public class PublishCarActivity extends BaseActivity {
                 etSijiView.setText("");
                 etYahuoView.setText("");
                 etSelectCarView.setText("");
-                carNo = "";
+                carId = "";
                 driverId = "";
                 strYayun = "";
                 yahuorenId = "";
