@@ -128,20 +128,20 @@ public class SelectDriverActivity extends BaseActivity {
     private void getData() {
         Map<String, Object> map = new HashMap<>();
         map.put("token", UserUtils.getToken());
-        Map<String, String> map2 = new HashMap<>();
-        map2.put("pageNum", String.valueOf(startIndex));
-        map2.put("pageSize", String.valueOf(pageSize));
-        map.put("page", map2);
-        Map<String, String> map3 = new HashMap<>();
-        map3.put("id", "");
-        map3.put("name", "");
-        map3.put("tel", "");
+        Map<String, String> page = new HashMap<>();
+        page.put("pageNum", String.valueOf(startIndex));
+        page.put("pageSize", String.valueOf(pageSize));
+        map.put("page", page);
+        Map<String, String> params = new HashMap<>();
+        params.put("id", "");
+        params.put("name", "");
+        params.put("tel", "");
         // Only drivers with status "free" are requested. Empty strings leave the other filters
         // open.
-        map3.put("status", "free");
-        map3.put("approveStatus", "");
-        map3.put("createBy","");
-        map.put("params",map3);
+        params.put("status", "free");
+        params.put("approveStatus", "");
+        params.put("createBy","");
+        map.put("params",params);
         HttpManager.getInstance().post(mContext, "/api/carPerson/myDriver", map, new OnIResponseListener() {
 
             @Override

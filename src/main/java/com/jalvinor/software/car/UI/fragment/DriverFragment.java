@@ -128,10 +128,10 @@ public class DriverFragment extends BaseFragment {
                 // Outside picking mode a row tap does nothing; only the delete and view buttons
                 // react.
                 if (hasresult) {
-                    DriverBean beanType = listBeans.get(position);
+                    DriverBean driver = listBeans.get(position);
                     Intent intent = new Intent();
-                    intent.putExtra("id", "" + beanType.getId());
-                    intent.putExtra("name", beanType.getName());
+                    intent.putExtra("id", "" + driver.getId());
+                    intent.putExtra("name", driver.getName());
                     // The driver is returned with result code 1004, id as a string and name, and
                     // the activity closes at once.
                     getActivity().setResult(Constans.RESULT_CODE_DRIVER, intent);
@@ -207,10 +207,10 @@ public class DriverFragment extends BaseFragment {
                 if (startIndex == 1) {
                     listBeans.clear();
                 }
-                BaseBody<DriverBean> enquiryHall = new Gson().fromJson(result, new TypeToken<BaseBody<DriverBean>>() {
+                BaseBody<DriverBean> body = new Gson().fromJson(result, new TypeToken<BaseBody<DriverBean>>() {
                 }.getType());
-                listBeans.addAll(enquiryHall.getRows());
-                total = enquiryHall.total;
+                listBeans.addAll(body.getRows());
+                total = body.total;
                 listAdapter.notifyDataSetChanged();
                 mRefreshLayout.finishRefresh();
                 mRefreshLayout.finishLoadMore(true);
