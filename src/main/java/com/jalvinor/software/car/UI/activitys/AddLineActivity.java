@@ -85,10 +85,10 @@ public class AddLineActivity extends BaseActivity {
     }
 
 
-    private final static int INDEX_ONE = 1;
-    private final static int INDEX_TWO = 2;
+    private final static int INDEX_START = 1;
+    private final static int INDEX_STOP = 2;
     /**
-     * Tells the picker callback which end to fill: INDEX_ONE for start, INDEX_TWO for end. It
+     * Tells the picker callback which end to fill: INDEX_START for start, INDEX_STOP for end. It
      * stays 0 until a row is tapped, and the callback writes nothing while it is 0.
      */
     private int clickIndex = 0;
@@ -103,11 +103,11 @@ public class AddLineActivity extends BaseActivity {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.rl_start:
-                clickIndex = INDEX_ONE;
+                clickIndex = INDEX_START;
                 showSelectCity();
                 break;
             case R.id.rl_stop:
-                clickIndex = INDEX_TWO;
+                clickIndex = INDEX_STOP;
                 showSelectCity();
                 break;
             case R.id.btn_sure:
@@ -205,7 +205,7 @@ public class AddLineActivity extends BaseActivity {
                 } else {
                     country = "";
                 }
-                if (clickIndex == INDEX_ONE) {
+                if (clickIndex == INDEX_START) {
                     // Choosing "不限" at all three levels clears that end and shows the select hint
                     // again. Because the province becomes "", saveData then refuses to save until
                     // a real place is picked.
@@ -224,7 +224,7 @@ public class AddLineActivity extends BaseActivity {
                     // alone.
                     tvStartCity.setText(startCity);
                     tvStartArea.setText(startCountry);
-                } else if (clickIndex == INDEX_TWO) {
+                } else if (clickIndex == INDEX_STOP) {
                     if ("不限".equals(province) && "不限".equals(city) && "不限".equals(country)) {
                         endProvince = "";
                         endCity = "";

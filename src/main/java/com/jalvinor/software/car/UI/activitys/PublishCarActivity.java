@@ -102,8 +102,8 @@ public class PublishCarActivity extends BaseActivity {
     public static final int MSG_LOAD_DATA = 0x0011;
     public static final int MSG_LOAD_SUCCESS = 0x0022;
     public static final int MSG_LOAD_FAILED = 0x0033;
-    private static final int INDEX_ONE = 1;
-    private static final int INDEX_TWO = 2;
+    private static final int INDEX_START = 1;
+    private static final int INDEX_STOP = 2;
 
 
     /**
@@ -478,7 +478,7 @@ public class PublishCarActivity extends BaseActivity {
     private void showStopCity() {
         // Set before loading so that the picker, even if it opens later from the handler, writes
         // the arrival fields.
-        clickIndex = INDEX_TWO;
+        clickIndex = INDEX_STOP;
         if (options1Items != null && options1Items.size() > 0 && options2Items != null && options2Items.size() > 0 && options3Items != null && options3Items.size() > 0) {//如果有数据就不在刷新重新从mHandler取
 
             showPickerView(this.options1Items, this.options2Items, this.options3Items);
@@ -493,7 +493,7 @@ public class PublishCarActivity extends BaseActivity {
     private void showStartCity() {
         // Set before loading so that the picker, even if it opens later from the handler, writes
         // the departure fields.
-        clickIndex = INDEX_ONE;
+        clickIndex = INDEX_START;
         if (options1Items != null && options1Items.size() > 0 && options2Items != null && options2Items.size() > 0 && options3Items != null && options3Items.size() > 0) {//如果有数据就不在刷新重新从mHandler取
 
             showPickerView(this.options1Items, this.options2Items, this.options3Items);
@@ -548,12 +548,12 @@ public class PublishCarActivity extends BaseActivity {
 
                 // clickIndex decides whether the choice fills the departure or the arrival fields.
                 // With any other value the choice is discarded.
-                if (clickIndex == INDEX_ONE) {
+                if (clickIndex == INDEX_START) {
                     startProvince = (options1Items1.size() > 0 ? options1Items1.get(options1).getPickerViewText() : "");
                     startCity = (options2Items1.size() > 0 && options2Items1.get(options1).size() > 0 ? options2Items1.get(options1).get(option2) : "");
                     startArea = (options2Items1.size() > 0 && options3Items1.get(options1).size() > 0 && options3Items1.get(options1).get(option2).size() > 0 ? options3Items1.get(options1).get(option2).get(options3) : "");
                     etStartCityView.setText(tx);
-                } else if (clickIndex == INDEX_TWO) {
+                } else if (clickIndex == INDEX_STOP) {
                     stopProvince = (options1Items1.size() > 0 ? options1Items1.get(options1).getPickerViewText() : "");
                     stopCity = (options2Items1.size() > 0 && options2Items1.get(options1).size() > 0 ? options2Items1.get(options1).get(option2) : "");
                     stopArea = (options2Items1.size() > 0 && options3Items1.get(options1).size() > 0 && options3Items1.get(options1).get(option2).size() > 0 ? options3Items1.get(options1).get(option2).get(options3) : "");
