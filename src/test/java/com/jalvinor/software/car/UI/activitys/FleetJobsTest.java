@@ -52,7 +52,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The fleet jobs against the backend stand-in. */
+/** The fleet screens against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class FleetJobsTest extends JobsTestSupport {
 
