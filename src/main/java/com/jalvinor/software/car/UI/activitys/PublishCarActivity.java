@@ -22,6 +22,7 @@ import com.bigkoo.pickerview.view.OptionsPickerView;
 import com.bigkoo.pickerview.view.TimePickerView;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
+import com.jalvinor.software.car.Comment.Constans;
 import com.jalvinor.software.car.Http.HttpManager;
 import com.jalvinor.software.car.Http.OnIResponseListener;
 import com.jalvinor.software.car.R;
@@ -78,7 +79,7 @@ public class PublishCarActivity extends BaseActivity {
     private String stopCity;
     private String stopArea;
     //车源信息
-    private String carStyle, carNo, driverId, yahuorenId, strYayun, empty;
+    private String carStyle, carId, driverId, yahuorenId, strYayun, empty;
     private List<Cars> carsList;
     List<String> dayData;
     List<String> selCarType;
@@ -101,8 +102,8 @@ public class PublishCarActivity extends BaseActivity {
     public static final int MSG_LOAD_DATA = 0x0011;
     public static final int MSG_LOAD_SUCCESS = 0x0022;
     public static final int MSG_LOAD_FAILED = 0x0033;
-    private static final int INDEX_ONE = 1;
-    private static final int INDEX_TWO = 2;
+    private static final int INDEX_START = 1;
+    private static final int INDEX_STOP = 2;
 
 
     /**
@@ -158,11 +159,11 @@ public class PublishCarActivity extends BaseActivity {
         super.onEventComing(eventCenter);
         // 1001 carries the chosen driver and 1002 the chosen escort. Both arrive as DriverBean in
         // getData().
-        if (eventCenter.getEventCode() == 1001) {//驾驶员
+        if (eventCenter.getEventCode() == Constans.REQUEST_CODE_ADD_DRIVER) {//驾驶员
             DriverBean driverBean = (DriverBean) eventCenter.getData();
             etSijiView.setText(driverBean.getName());
             driverId = driverBean.getId();
-        } else if (eventCenter.getEventCode() == 1002) {//押运员
+        } else if (eventCenter.getEventCode() == Constans.REQUEST_CODE_ADD_YACHE) {//押运员
             DriverBean driverBean = (DriverBean) eventCenter.getData();
             etYahuoView.setText(driverBean.getName());
             strYayun = driverBean.getName();
@@ -237,7 +238,7 @@ public class PublishCarActivity extends BaseActivity {
             ToastUtil.showShort("请选择车辆类型！");
             return;
         }
-        if (TextUtils.isEmpty(carNo)) {
+        if (TextUtils.isEmpty(carId)) {
             ToastUtil.showShort("请选择车辆");
             return;
         }
@@ -283,7 +284,7 @@ public class PublishCarActivity extends BaseActivity {
         param.put("carRecordPlaces", carRecordPlaceList);
         //carSourceCars
         Map<String, String> carSourceCars = new HashMap<>();
-        carSourceCars.put("carId", carNo);
+        carSourceCars.put("carId", carId);
         carSourceCars.put("driverId", driverId);
         carSourceCars.put("supercargoId", yahuorenId);
         carSourceCars.put("freeQty", empty);
@@ -361,8 +362,8 @@ public class PublishCarActivity extends BaseActivity {
                 .setLayoutRes(R.layout.pickerview_custom_lunar, new CustomListener() {//自定义布局
                     @Override
                     public void customLayout(View v) {
-                        final TextView tvSubmit = (TextView) v.findViewById(R.id.tv_finishshijian);
-                        TextView ivCancel = (TextView) v.findViewById(R.id.tv_cancelshijian);
+                        final TextView tvSubmit = v.findViewById(R.id.tv_finishshijian);
+                        TextView ivCancel = v.findViewById(R.id.tv_cancelshijian);
                         tvSubmit.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
@@ -396,9 +397,7 @@ public class PublishCarActivity extends BaseActivity {
             public void onOptionsSelect(int options1, int option2, int options3, View v) {
                 //返回的分别是三个级别的选中位置
                 etSelectCarView.setText(carsList.get(options1).getCarNo());
-                // carNo holds the car's id, not its plate number. The id is what publish sends as
-                // carId.
-                carNo = carsList.get(options1).getId() + "";
+                carId = carsList.get(options1).getId() + "";
             }
         })
                 .setTitleText("请选择车辆")
@@ -452,7 +451,7 @@ public class PublishCarActivity extends BaseActivity {
                 etSijiView.setText("");
                 etYahuoView.setText("");
                 etSelectCarView.setText("");
-                carNo = "";
+                carId = "";
                 driverId = "";
                 strYayun = "";
                 yahuorenId = "";
@@ -479,7 +478,7 @@ public class PublishCarActivity extends BaseActivity {
     private void showStopCity() {
         // Set before loading so that the picker, even if it opens later from the handler, writes
         // the arrival fields.
-        clickIndex = INDEX_TWO;
+        clickIndex = INDEX_STOP;
         if (options1Items != null && options1Items.size() > 0 && options2Items != null && options2Items.size() > 0 && options3Items != null && options3Items.size() > 0) {//如果有数据就不在刷新重新从mHandler取
 
             showPickerView(this.options1Items, this.options2Items, this.options3Items);
@@ -494,7 +493,7 @@ public class PublishCarActivity extends BaseActivity {
     private void showStartCity() {
         // Set before loading so that the picker, even if it opens later from the handler, writes
         // the departure fields.
-        clickIndex = INDEX_ONE;
+        clickIndex = INDEX_START;
         if (options1Items != null && options1Items.size() > 0 && options2Items != null && options2Items.size() > 0 && options3Items != null && options3Items.size() > 0) {//如果有数据就不在刷新重新从mHandler取
 
             showPickerView(this.options1Items, this.options2Items, this.options3Items);
@@ -549,12 +548,12 @@ public class PublishCarActivity extends BaseActivity {
 
                 // clickIndex decides whether the choice fills the departure or the arrival fields.
                 // With any other value the choice is discarded.
-                if (clickIndex == INDEX_ONE) {
+                if (clickIndex == INDEX_START) {
                     startProvince = (options1Items1.size() > 0 ? options1Items1.get(options1).getPickerViewText() : "");
                     startCity = (options2Items1.size() > 0 && options2Items1.get(options1).size() > 0 ? options2Items1.get(options1).get(option2) : "");
                     startArea = (options2Items1.size() > 0 && options3Items1.get(options1).size() > 0 && options3Items1.get(options1).get(option2).size() > 0 ? options3Items1.get(options1).get(option2).get(options3) : "");
                     etStartCityView.setText(tx);
-                } else if (clickIndex == INDEX_TWO) {
+                } else if (clickIndex == INDEX_STOP) {
                     stopProvince = (options1Items1.size() > 0 ? options1Items1.get(options1).getPickerViewText() : "");
                     stopCity = (options2Items1.size() > 0 && options2Items1.get(options1).size() > 0 ? options2Items1.get(options1).get(option2) : "");
                     stopArea = (options2Items1.size() > 0 && options3Items1.get(options1).size() > 0 && options3Items1.get(options1).get(option2).size() > 0 ? options3Items1.get(options1).get(option2).get(options3) : "");

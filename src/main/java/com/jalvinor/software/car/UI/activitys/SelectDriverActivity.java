@@ -13,6 +13,7 @@ import com.google.gson.reflect.TypeToken;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.SimpleMultiPurposeListener;
+import com.jalvinor.software.car.Comment.Constans;
 import com.jalvinor.software.car.Http.HttpManager;
 import com.jalvinor.software.car.Http.OnIResponseListener;
 import com.jalvinor.software.car.R;
@@ -111,7 +112,7 @@ public class SelectDriverActivity extends BaseActivity {
                 // The position indexes listBeans directly because the adapter was built on this
                 // same list.
                 DriverBean bean = listBeans.get(position);
-                EventBus.getDefault().post(new EventCenter(1001, bean));
+                EventBus.getDefault().post(new EventCenter(Constans.REQUEST_CODE_ADD_DRIVER, bean));
                 finish();
             }
         });
@@ -124,29 +125,23 @@ public class SelectDriverActivity extends BaseActivity {
         return true;
     }
 
-    @Override
-    protected void onEventComing(EventCenter eventCenter) {
-        super.onEventComing(eventCenter);
-        eventCenter.getEventCode();
-    }
-
     private void getData() {
         Map<String, Object> map = new HashMap<>();
         map.put("token", UserUtils.getToken());
-        Map<String, String> map2 = new HashMap<>();
-        map2.put("pageNum", String.valueOf(startIndex));
-        map2.put("pageSize", String.valueOf(pageSize));
-        map.put("page", map2);
-        Map<String, String> map3 = new HashMap<>();
-        map3.put("id", "");
-        map3.put("name", "");
-        map3.put("tel", "");
+        Map<String, String> page = new HashMap<>();
+        page.put("pageNum", String.valueOf(startIndex));
+        page.put("pageSize", String.valueOf(pageSize));
+        map.put("page", page);
+        Map<String, String> params = new HashMap<>();
+        params.put("id", "");
+        params.put("name", "");
+        params.put("tel", "");
         // Only drivers with status "free" are requested. Empty strings leave the other filters
         // open.
-        map3.put("status", "free");
-        map3.put("approveStatus", "");
-        map3.put("createBy","");
-        map.put("params",map3);
+        params.put("status", "free");
+        params.put("approveStatus", "");
+        params.put("createBy","");
+        map.put("params",params);
         HttpManager.getInstance().post(mContext, "/api/carPerson/myDriver", map, new OnIResponseListener() {
 
             @Override

@@ -1,7 +1,6 @@
 package com.jalvinor.software.car.UI.activitys;
 
 import android.os.Bundle;
-import android.os.Parcelable;
 import android.support.annotation.NonNull;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -15,6 +14,7 @@ import com.google.gson.reflect.TypeToken;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.SimpleMultiPurposeListener;
+import com.jalvinor.software.car.Comment.Constans;
 import com.jalvinor.software.car.Http.HttpManager;
 import com.jalvinor.software.car.Http.OnIResponseListener;
 import com.jalvinor.software.car.R;
@@ -112,9 +112,8 @@ public class TransportListActivity extends BaseActivity {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 Bundle bundle=new Bundle();
-                // The cast requires Transport to be Parcelable; AddTransportActivity receives it
-                // under "bean".
-                bundle.putParcelable("bean",(Parcelable) listBeans.get(position));
+                // AddTransportActivity receives the row under "bean".
+                bundle.putParcelable("bean",listBeans.get(position));
                 readyGo(AddTransportActivity.class,bundle);
             }
         });
@@ -141,7 +140,7 @@ public class TransportListActivity extends BaseActivity {
     protected void onEventComing(EventCenter center) {
         super.onEventComing(center);
         // Event 2015 reloads the list from page 1.
-        if (center.getEventCode()== 2015){
+        if (center.getEventCode()== Constans.EVENT_CODE_REFRESH_JIEZHI){
            startIndex=1;
            getData();
         }

@@ -15,6 +15,7 @@ import com.google.gson.reflect.TypeToken;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.SimpleMultiPurposeListener;
+import com.jalvinor.software.car.Comment.Constans;
 import com.jalvinor.software.car.Http.ApiConstants;
 import com.jalvinor.software.car.Http.HttpManager;
 import com.jalvinor.software.car.Http.OnIResponseListener;
@@ -127,13 +128,13 @@ public class DriverFragment extends BaseFragment {
                 // Outside picking mode a row tap does nothing; only the delete and view buttons
                 // react.
                 if (hasresult) {
-                    DriverBean beanType = listBeans.get(position);
+                    DriverBean driver = listBeans.get(position);
                     Intent intent = new Intent();
-                    intent.putExtra("id", "" + beanType.getId());
-                    intent.putExtra("name", beanType.getName());
+                    intent.putExtra("id", "" + driver.getId());
+                    intent.putExtra("name", driver.getName());
                     // The driver is returned with result code 1004, id as a string and name, and
                     // the activity closes at once.
-                    getActivity().setResult(1004, intent);
+                    getActivity().setResult(Constans.RESULT_CODE_DRIVER, intent);
                     getActivity().finish();
                 }
             }
@@ -175,7 +176,7 @@ public class DriverFragment extends BaseFragment {
         super.onEventComing(eventCenter);
         switch (eventCenter.getEventCode()) {
             // Event 2007 reloads from page 1, so the success handler replaces the whole list.
-            case 2007:
+            case Constans.EVENT_CODE_REFRESH_DRIVER:
                 startIndex = 1;
                 getData();
                 break;
@@ -206,10 +207,10 @@ public class DriverFragment extends BaseFragment {
                 if (startIndex == 1) {
                     listBeans.clear();
                 }
-                BaseBody<DriverBean> enquiryHall = new Gson().fromJson(result, new TypeToken<BaseBody<DriverBean>>() {
+                BaseBody<DriverBean> body = new Gson().fromJson(result, new TypeToken<BaseBody<DriverBean>>() {
                 }.getType());
-                listBeans.addAll(enquiryHall.getRows());
-                total = enquiryHall.total;
+                listBeans.addAll(body.getRows());
+                total = body.total;
                 listAdapter.notifyDataSetChanged();
                 mRefreshLayout.finishRefresh();
                 mRefreshLayout.finishLoadMore(true);
