@@ -125,6 +125,12 @@ public class SelectDriverActivity extends BaseActivity {
         return true;
     }
 
+    @Override
+    protected void onEventComing(EventCenter eventCenter) {
+        super.onEventComing(eventCenter);
+        eventCenter.getEventCode();
+    }
+
     private void getData() {
         Map<String, Object> map = new HashMap<>();
         map.put("token", UserUtils.getToken());
