@@ -120,7 +120,7 @@ public class FleetJobsTest extends JobsTestSupport {
         waitFor(() -> list.getAdapter().getItemCount() == 2);
         click(row(list, 0), R.id.btn_delete);
         call("/api/car/add", "{\"carNo\":\"鲁E33333\",\"carType\":\"van\"}");
-        EventBus.getDefault().post(new EventCenter(2005));
+        EventBus.getDefault().post(new EventCenter(Constans.EVENT_CODE_REFRESH_USER));
         waitFor(() -> list.getAdapter().getItemCount() == 3);
         click(ShadowDialog.getLatestDialog(), "确定");
         toast("删除成功");
